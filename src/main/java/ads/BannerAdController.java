@@ -1,0 +1,230 @@
+package ads;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.lanbelix.n.obfuscation.TerraObfuscator;
+import com.yandex.metrica.AdType;
+
+public class BannerAdController {
+
+    private final Context context;
+    private final ActivityProvider adsContext;
+
+    private boolean isShowing = false;
+    private FrameLayout container;
+    private AdView adView;
+
+    private int retryCount;
+
+    /**
+     * Converts the screen width to dp for the adaptive banner, e.g. 1080 px at density 2.75 gives
+     * 392 dp (the cast truncates 392.7).
+     */
+    private AdSize createAdSize() {
+        Display display = ((WindowManager) context.getSystemService(
+                Context.WINDOW_SERVICE)).getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
+    }
+
+    public BannerAdController(Context context, ActivityProvider adsContext) {
+        this.context = context;
+        this.adsContext = adsContext;
+    }
+
+    /**
+     * Only a banner that is showing is destroyed, so repeated calls are harmless. All callers pass
+     * true, which also collapses the container.
+     */
+    private void hideAd(boolean removeContainer) {
+
+        if (isShowing) {
+            isShowing = false;
+            adView.destroy();
+            adView.setVisibility(View.GONE);
+        }
+
+        if (removeContainer) container.setVisibility(View.GONE);
+    }
+
+    private BannerListener listener;
+
+    /**
+     * Requires createBanner to have run, since adView and container are used directly. Does
+     * nothing while a banner is already showing.
+     */
+    private void loadBanner() {
+        if (!isShowing) {
+            isShowing = true;
+            adView.setVisibility(View.VISIBLE);
+            container.setVisibility(View.VISIBLE);
+
+            AdRequest adRequest = AdRequestFactory.buildAdRequest(context).build();
+            adView.loadAd(adRequest);
+            AnalyticsEvents.AdEventLogger adEventLogger=new AnalyticsEvents.AdEventLogger(AppServices.SdkCore.getInstance().getEventLogger());
+            adView.setAdListener(new AdListener() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+                    int errorCode = adError.getCode();
+                    Bundle params = new Bundle();
+                    params.putInt("error_code", errorCode);
+                    AppServices.SdkCore.getInstance().getEventLogger()
+                            .logEvent("failed_load_banner", params);
+
+                    ConnectivityManager connectivityManager = (ConnectivityManager) context
+                            .getSystemService(Context.CONNECTIVITY_SERVICE);
+                    NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+
+                    // No retries while the device reports a disconnected network
+                    if (!(networkInfo != null && !networkInfo.isConnected())) {
+
+                        // No fill is passed to the listener and is never retried.
+                        if (errorCode == AdRequest.ERROR_CODE_NO_FILL) {
+
+                            if (listener != null) {
+                                listener.onNoFill();
+                            }
+                            return;
+                        }
+
+
+
+                        // Invalid requests are never retried. retryCount is never reset here, so
+                        // three retries are the total for this controller's lifetime.
+                        if (!(errorCode==AdRequest.ERROR_CODE_INVALID_REQUEST)&&retryCount < 3) {
+                            AdRequest adRequest = AdRequestFactory.buildAdRequest(context).build();
+                            adView.loadAd(adRequest);
+                            // Logs the count before the increment, so the first retry reports 0.
+                            Log.d("TerraSDK", "Retrying to load banner " + retryCount + " time");
+                            retryCount++;
+                        }
+                    }
+                }
+
+                @Override
+                public void onAdImpression() {
+                    super.onAdImpression();
+                    adEventLogger.logAdImpression(AnalyticsEvents.AdEventLogger.AdType2.BANNER,adView.getAdUnitId(),"");
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+
+                }
+
+                @Override
+                public void onAdOpened() {
+                    super.onAdOpened();
+
+                    adEventLogger.logAdClick(AnalyticsEvents.AdEventLogger.AdType2.BANNER,adView.getAdUnitId(),"");
+                }
+            });
+        }
+    }
+
+    /**
+     * Response info is read from adView when the paid event fires, not when the banner was
+     * requested.
+     */
+    private void reportPaidEvent(String adUnitId, AdValue adValue) {
+        adsContext.getRevenueLogger()
+                .trackPaidAdImpression(adUnitId, "", AdType.BANNER, adValue,
+                        adView.getResponseInfo());
+    }
+
+    /**
+     * When ads are disabled nothing changes, and a banner that is already showing stays shown. A
+     * subscription hides the banner whatever shouldDisplayBanner says.
+     */
+    public void updateVisibility(boolean isAdsEnabled, boolean isSubscribed,
+                                 boolean shouldDisplayBanner) {
+
+        if (!isAdsEnabled) return;
+
+        if (isSubscribed) {
+            hideAd(true);
+        } else {
+            if (shouldDisplayBanner) {
+                loadBanner();
+            } else {
+                hideAd(true);
+            }
+        }
+    }
+
+    public void onResume() {
+        BaseAdView view = adView;
+        if (view != null) view.resume();
+    }
+
+    public void onPause() {
+        BaseAdView view = adView;
+        if (view != null) view.pause();
+    }
+
+    /**
+     * The null check makes this safe to call before createBanner.
+     */
+    public void onDestroy() {
+        BaseAdView view = adView;
+        if (view != null) {
+            view.destroy();
+            hideAd(true);
+        }
+    }
+
+    public void createBanner(FrameLayout layout) {
+        container = layout;
+
+        adView = new AdView(context);
+        TerraObfuscator terraObfuscator = new TerraObfuscator();
+        String adUnitId = terraObfuscator.admobDecode(
+                AppServices.SdkCore.getInstance().getUserInfo().getBannerAdId(), context);
+        // The listener captures the decoded ad unit id, so later revenue reports use that same
+        // value.
+        adView.setOnPaidEventListener(adValue -> reportPaidEvent(adUnitId, adValue));
+        adView.setAdUnitId(adUnitId);
+        layout.addView(adView);
+
+        AdSize adaptiveSize = createAdSize();
+
+        adView.setAdSize(adaptiveSize);
+        // Reserves the adaptive banner height in the container before any ad has loaded.
+        layout.setMinimumHeight(adaptiveSize.getHeightInPixels(context));
+    }
+
+    public void init(FrameLayout loBanner, BannerListener bannerListener) {
+        createBanner(loBanner);
+        // The listener is set after the view is built. Until then, no-fill callbacks are skipped
+        // by the null check.
+        listener = bannerListener;
+    }
+
+    public interface BannerListener {
+
+        void onNoFill();
+    }
+}

@@ -1,0 +1,323 @@
+package app.battery;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+
+import androidx.work.WorkManager;
+
+import app.scheduling.WorkerScheduler;
+
+import com.lanbelix.sdk.business.AppsManagerWakeUpWorker;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Keeps scan state and the trustedPackages set in the "SecurityScanPrefs" preferences. Counts and
+ * flags survive restarts; lastScannedApps does not.
+ */
+public final class AppSecurityScanner {
+    public static final Companion Companion = new Companion(null);
+    private static final String KEY_NEED_SCAN = "need_a_scan";
+    private static final String KEY_SCANNED_APPS_COUNT = "scanned_apps_count";
+    private static final String KEY_SCANNED_THREADS_COUNT = "scanned_threads_count";
+    private static final String KEY_TRUSTED_APPS = "trusted_apps";
+    private static final String PREFS_NAME = "SecurityScanPrefs";
+    private final Context context;
+    private ScanStateListener listener;
+    private final SharedPreferences prefs;
+    private final Set<String> trustedPackages;
+    private List<AdAnalytics> lastScannedApps;
+    private final WorkManager workManager;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public interface ScanStateListener {
+        void onStateChanged(boolean needScan);
+    }
+
+    /**
+     * trustedPackages is read only once, here, so changes made through another instance are not
+     * seen until a new one is built.
+     */
+    public AppSecurityScanner(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        this.prefs = sharedPreferences;
+        this.trustedPackages = loadTrustedPackages();
+        this.lastScannedApps = new ArrayList();
+        WorkManager instance = WorkManager.getInstance(context);
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+        this.workManager = instance;
+    }
+
+    /**
+     * The listener gets the stored flag rather than a passed value, so it sees what a later
+     * needsScan() call would return.
+     */
+    private final void notifyListener() {
+        ScanStateListener scanStateListener = this.listener;
+        if (scanStateListener != null) {
+            scanStateListener.onStateChanged(needsScan());
+        }
+    }
+
+    private static final int comparePermissionCounts(Function2 function2, Object obj, Object obj2) {
+        Intrinsics.checkNotNullParameter(function2, "$tmp0");
+        return ((Number) function2.invoke(obj, obj2)).intValue();
+    }
+
+    private static final List runScanAndSaveStats(AppSecurityScanner scanner) {
+        Intrinsics.checkNotNullParameter(scanner, "this$0");
+        return scanner.scanAndSaveStats();
+    }
+
+    private static final void invokeCallback(Function1 callback, Object value) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(value);
+    }
+
+    private final void scheduleAppsWorker() {
+        WorkerScheduler.INSTANCE.enqueueUnique(this.workManager, AppsManagerWakeUpWorker.class, "apps_manager_worker");
+    }
+
+    /**
+     * Copied into a new set so the set returned by SharedPreferences is never changed. The
+     * LinkedHashSet order is lost on save, because a plain HashSet is written back.
+     */
+    private final Set<String> loadTrustedPackages() {
+        Set<String> stringSet = this.prefs.getStringSet(KEY_TRUSTED_APPS, new HashSet());
+        if (stringSet == null) {
+            return new LinkedHashSet<>();
+        }
+        // The set returned by SharedPreferences must not be modified in place
+        return new LinkedHashSet<>(stringSet);
+    }
+
+    /**
+     * Returns only the permissions whose flag has the granted bit set. A null array gives an empty
+     * list.
+     */
+    private final List<String> getGrantedPermissions(String[] permissions, int[] flags) {
+        List<String> result = new ArrayList();
+        if (permissions == null || flags == null) {
+            return result;
+        }
+        // Arrays of unequal length are walked only up to the shorter one, so a permission with no
+        // flag is never counted as granted.
+        int count = Math.min(permissions.length, flags.length);
+        for (int i = 0; i < count; i++) {
+            // PackageInfo.REQUESTED_PERMISSION_GRANTED
+            if ((flags[i] & 2) != 0) {
+                result.add(permissions[i]);
+            }
+        }
+        return result;
+    }
+
+    private final void saveNeedAScan(boolean need) {
+        this.prefs.edit().putBoolean(KEY_NEED_SCAN, need).apply();
+    }
+
+    /**
+     * A fresh copy is stored so later edits to trustedPackages do not alter the set handed to the
+     * editor.
+     */
+    private final void saveTrustedApps() {
+        this.prefs.edit().putStringSet(KEY_TRUSTED_APPS, new HashSet(this.trustedPackages)).apply();
+    }
+
+    /**
+     * Also replaces lastScannedApps, through scanInstalledApps.
+     */
+    private final List<AdAnalytics> scanAndSaveStats() {
+        List<AdAnalytics> apps = scanInstalledApps();
+        int threadsCount = 0;
+        for (AdAnalytics app : apps) {
+            if (app.isThreat()) {
+                threadsCount++;
+            }
+        }
+        // Both counts go into one edit so they are applied together. apply() updates memory at
+        // once and writes to disk later.
+        this.prefs.edit().putInt(KEY_SCANNED_APPS_COUNT, apps.size()).putInt(KEY_SCANNED_THREADS_COUNT, threadsCount).apply();
+        // Enqueued after every scan under the name "apps_manager_worker".
+        scheduleAppsWorker();
+        return apps;
+    }
+
+    /**
+     * Adding a package that is already in the set returns early and leaves the threat count
+     * untouched.
+     */
+    public final void addTrustedApp(String pkgName) {
+        Intrinsics.checkNotNullParameter(pkgName, "pkgName");
+        if (this.trustedPackages.contains(pkgName)) {
+            return;
+        }
+        this.trustedPackages.add(pkgName);
+        saveTrustedApps();
+        // Each new package lowers the count by one. At zero or below the key is removed, so
+        // hasScannedThreads() turns false. A stored 3 becomes 2; a stored 1, or no key at all,
+        // removes it.
+        int currentThreads = getScannedThreadsCount() - 1;
+        if (currentThreads <= 0) {
+            this.prefs.edit().remove(KEY_SCANNED_THREADS_COUNT).apply();
+        } else {
+            this.prefs.edit().putInt(KEY_SCANNED_THREADS_COUNT, currentThreads).apply();
+        }
+    }
+
+    public final void clearListener() {
+        this.listener = null;
+    }
+
+    public final int getScannedAppsCount() {
+        return this.prefs.getInt(KEY_SCANNED_APPS_COUNT, 0);
+    }
+
+    public final int getScannedThreadsCount() {
+        return this.prefs.getInt(KEY_SCANNED_THREADS_COUNT, 0);
+    }
+
+    public final List<AdAnalytics> getLastScannedApps() {
+        return this.lastScannedApps;
+    }
+
+    /**
+     * True once any count has been stored, even zero. False before the first scan and after
+     * addTrustedApp removes the key.
+     */
+    public final boolean hasScannedThreads() {
+        return this.prefs.getInt(KEY_SCANNED_THREADS_COUNT, -1) != -1;
+    }
+
+    /**
+     * Defaults to true, so a scan is reported as needed before the flag is ever written.
+     */
+    public final boolean needsScan() {
+        return this.prefs.getBoolean(KEY_NEED_SCAN, true);
+    }
+
+    /**
+     * Reads every installed package on the calling thread. The sorted result also becomes
+     * lastScannedApps.
+     */
+    public final List<AdAnalytics> scanInstalledApps() {
+        PackageManager packageManager = this.context.getPackageManager();
+        // 128 = PackageManager.GET_META_DATA
+        List<ApplicationInfo> installedApps = packageManager.getInstalledApplications(128);
+        Intrinsics.checkNotNullExpressionValue(installedApps, "getInstalledApplications(...)");
+        String str = this.context.getApplicationContext().getPackageName();
+        List store = new ArrayList();
+        Iterator<ApplicationInfo> iterator = installedApps.iterator();
+        while (iterator.hasNext()) {
+            ApplicationInfo info = iterator.next();
+            // Skip this app, system apps (FLAG_SYSTEM) and apps the user trusts
+            if (!Intrinsics.areEqual(info.packageName, str) && (info.flags & 1) != 1 && !this.trustedPackages.contains(info.packageName)) {
+                String name = info.loadLabel(packageManager).toString();
+                Drawable icon = info.loadIcon(packageManager);
+                // An app whose package info lookup fails, for example one removed since the
+                // listing, is left out of the result without notice.
+                try {
+                    // 4096 = PackageManager.GET_PERMISSIONS
+                    PackageInfo setting = packageManager.getPackageInfo(info.packageName, 4096);
+                    List<String> permissions = getGrantedPermissions(setting.requestedPermissions, setting.requestedPermissionsFlags);
+                    List<AdAnalytics.DecorationDrawer> list = PermissionClassifier.toDecorations(permissions);
+                    // Risk comes from the number of classified entries, not from the raw count of
+                    // granted permissions.
+                    AdAnalytics.Decoration risk = PermissionClassifier.riskLevelOf(list.size());
+                    String str2 = info.packageName;
+                    Intrinsics.checkNotNullExpressionValue(str2, "packageName");
+                    Intrinsics.checkNotNull(icon);
+                    Intrinsics.checkNotNull(risk);
+                    Intrinsics.checkNotNull(list);
+                    store.add(new AdAnalytics(name, icon, str2, risk, permissions, list));
+                } catch (Exception e) {
+                }
+            }
+        }
+        // Apps with the most permission entries come first
+        final Function2 comparator = PermissionCountComparator.INSTANCE;
+        CollectionsKt.sortWith(store, new Comparator() {
+            @Override
+            public final int compare(Object obj, Object obj2) {
+                return AppSecurityScanner.comparePermissionCounts(comparator, obj, obj2);
+            }
+        });
+        this.lastScannedApps = store;
+        return store;
+    }
+
+    /**
+     * Only raises the flag. No scan runs until scanAppsAsync or scanInstalledApps is called.
+     */
+    public final void requestScan() {
+        saveNeedAScan(true);
+        notifyListener();
+    }
+
+    /**
+     * Notifies at once so a new listener starts with the current state.
+     */
+    public final void setListener(ScanStateListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listener = listener;
+        notifyListener();
+    }
+
+    /**
+     * The scan goes through runScanAndSaveStats, so every successful run saves the counts and
+     * enqueues the apps worker.
+     */
+    public final YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<AdAnalytics>> scanAppsAsync() {
+        YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o it = YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o.wllldkE80LGX2mcHVz9tJ(() -> runScanAndSaveStats(this));
+        final Function1 it2 = new Function1() {
+            @Override
+            public Object invoke(Object obj) {
+                invoke((List) obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(List scannedApps) {
+                // The flag is cleared only if a listener is set when the scan finishes. Without
+                // one, needsScan() keeps its previous value.
+                ScanStateListener currentListener = AppSecurityScanner.this.listener;
+                if (currentListener != null) {
+                    AppSecurityScanner.this.saveNeedAScan(false);
+                    AppSecurityScanner.this.notifyListener();
+                }
+            }
+        };
+        YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<AdAnalytics>> doOnSuccess = it.NKBqeh0bgLw0GQ4zCJdB(obj -> invokeCallback(it2, obj));
+        Intrinsics.checkNotNullExpressionValue(doOnSuccess, "doOnSuccess(...)");
+        return doOnSuccess;
+    }
+}

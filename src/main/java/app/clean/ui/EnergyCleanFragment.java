@@ -1,0 +1,210 @@
+package app.clean.ui;
+
+import runtime.Intrinsics;
+
+import stepper.BaseStepperFragment;
+
+import app.ui.binding.StepperBinding;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.alterel.ultra.cmu_activities.CmuMainActivity;
+import com.alterel.ultra.cmu_fragments.black_flow.stepper.CmuBlackStepperWork;
+import com.alterel.ultra.cmu_fragments.black_flow.stepper.FlowStepTracker;
+import com.alterel.ultra.cmu_navigations.black_flow.stepper.CmuActionStepKey;
+
+import text.ActivityProvider;
+
+import app.core.SdkCore;
+import app.flow.MainFlowHost;
+import app.battery.BatteryModeManager;
+import app.battery.Feature;
+
+import timeutil.TimeUtils;
+
+/**
+ * Stepper screen for the energy flow. It listens for battery updates between onStart and onStop
+ * and writes four minute values into the binding.
+ */
+public final class EnergyCleanFragment extends BaseStepperFragment {
+    // Picks the minutes label form from the last digit of the value.
+    @SuppressLint({"SetTextI18n"})
+    private final void showMinutes(int minutes, TextView textView) {
+        String string;
+        // The label form depends only on the last digit. For example, 21 takes the first form, 23
+        // and 12 take the second, and 15 or 30 take the third. A negative value gives a negative
+        // remainder, so it always takes the third form.
+        int lastDigit = minutes % 10;
+        if (lastDigit == 1) {
+            string = getString(2131952134);
+        } else if (2 <= lastDigit && lastDigit < 5) {
+            string = getString(2131951938);
+        } else {
+            string = getString(2131951912);
+        }
+        Intrinsics.checkNotNull(string);
+        // Newlines in the label become spaces so the number and label stay on one line. No
+        // separator is added, so 5 becomes "5" followed directly by the label.
+        textView.setText(minutes + ActivityProvider.replace(string, "\n", " ", false, 4, null));
+    }
+
+    /**
+     * Static entry point so the battery listener can reach the private formatter.
+     */
+    public static final void updateMinutes(EnergyCleanFragment energyCleanFragment, int minutes, TextView textView) {
+        energyCleanFragment.showMinutes(minutes, textView);
+    }
+
+    @Override
+    public void showViews() {
+        // Each view is looked up again through getBinding(). A null binding leaves that view
+        // unchanged. 0 is View.VISIBLE.
+        StepperBinding binding = getBinding();
+        View view = null;
+        View view2 = binding != null ? binding.totalMinutes : null;
+        if (view2 != null) {
+            view2.setVisibility(0);
+        }
+        StepperBinding binding2 = getBinding();
+        View view3 = binding2 != null ? binding2.durationLabel : null;
+        if (view3 != null) {
+            view3.setVisibility(0);
+        }
+        StepperBinding binding3 = getBinding();
+        if (binding3 != null) {
+            view = binding3.contentView;
+        }
+        if (view != null) {
+            view.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void startEnergyFlow(CmuMainActivity activity, String mode_name) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // The event name includes mode_name, so a null mode logs "energy_saving_null".
+        SdkCore.getInstance().getAnalytics().logEvent("energy_saving_" + mode_name);
+        Bundle bundleOf = new Bundle();
+        bundleOf.putString("mode", mode_name);
+        MainFlowHost mainFlowHost = activity.getMainFlowHost();
+        // Without a flow host the reset is skipped, but the step below is still tracked.
+        if (mainFlowHost != null) {
+            CmuActionStepKey.Companion companion = CmuActionStepKey.Companion;
+            Feature feature = Feature.ENERGY;
+            CmuBlackStepperWork.ProcessData processData = new CmuBlackStepperWork.ProcessData(feature, 1, 1, false, 8, null);
+            String stepKey = companion.keyFor(processData);
+            mainFlowHost.resetToKey(stepKey);
+        }
+        FlowStepTracker.trackFlowStep(Feature.ENERGY, "start", 1);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The binding is stored first because getBinding() reads it back. checkNotNull fails fast
+        // if it was not kept.
+        setBinding(StepperBinding.inflate(inflater, container, false));
+        StepperBinding binding = getBinding();
+        Intrinsics.checkNotNull(binding);
+        ConstraintLayout root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        BatteryModeManager batteryModeManager = getBatteryModeManager();
+        if (batteryModeManager != null) {
+            // The key "energyClean" must match the one removed in onStop. Otherwise the fragment
+            // would keep receiving updates after stopping.
+            batteryModeManager.addListener("energyClean", new BatteryModeManager.BatteryListener() {
+
+                private static final void refreshTimes(EnergyCleanFragment f, BatteryModeManager.BatteryData data) {
+                    TextView textView;
+                    TextView textView2;
+                    TextView textView3;
+                    Intrinsics.checkNotNullParameter(f, "this$0");
+                    Intrinsics.checkNotNullParameter(data, "$data");
+                    // The update arrives through a posted Runnable and may run after the fragment
+                    // is detached. This guard drops it in that case.
+                    if (f.getActivity() != null && f.isAdded()) {
+                        // Integer division truncates before rounding, so 119 becomes 1.
+                        int roundMinutes = TimeUtils.roundMinutes(data.getLevel() / 60);
+                        StepperBinding binding = f.getBinding();
+                        TextView textView4 = null;
+                        if (binding != null) {
+                            textView2 = binding.levelMinutes;
+                        } else {
+                            textView2 = null;
+                        }
+                        // Throws if the binding was cleared between posting and running.
+                        Intrinsics.checkNotNull(textView2);
+                        EnergyCleanFragment.updateMinutes(f, roundMinutes, textView2);
+                        int roundMinutes2 = TimeUtils.roundMinutes(data.getEstimatedLifetime().getValue() / 60);
+                        StepperBinding binding2 = f.getBinding();
+                        if (binding2 != null) {
+                            textView = binding2.estimatedMinutes;
+                        } else {
+                            textView = null;
+                        }
+                        Intrinsics.checkNotNull(textView);
+                        EnergyCleanFragment.updateMinutes(f, roundMinutes2, textView);
+                        int roundMinutes3 = TimeUtils.roundMinutes(data.getEstimatedLifetime().getModeValue() / 60);
+                        StepperBinding binding3 = f.getBinding();
+                        if (binding3 != null) {
+                            textView3 = binding3.modeMinutes;
+                        } else {
+                            textView3 = null;
+                        }
+                        Intrinsics.checkNotNull(textView3);
+                        EnergyCleanFragment.updateMinutes(f, roundMinutes3, textView3);
+                        // Unlike the other three values, this one is not passed through
+                        // roundMinutes.
+                        int currentModeMinutes = data.getLifetimeForCurrentMode() / 60;
+                        StepperBinding binding4 = f.getBinding();
+                        if (binding4 != null) {
+                            textView4 = binding4.totalMinutes;
+                        }
+                        Intrinsics.checkNotNull(textView4);
+                        EnergyCleanFragment.updateMinutes(f, currentModeMinutes, textView4);
+                    }
+                }
+
+                @Override
+                public void onBatteryChanged(BatteryModeManager.BatteryData data) {
+                    TextView levelMinutes;
+                    Intrinsics.checkNotNullParameter(data, "data");
+                    StepperBinding binding = EnergyCleanFragment.this.getBinding();
+                    // Posting on the view defers the work to that view's message queue. If the
+                    // binding or view is already gone, the update is dropped.
+                    if (binding != null && (levelMinutes = binding.levelMinutes) != null) {
+                        final EnergyCleanFragment energyCleanFragment = EnergyCleanFragment.this;
+                        levelMinutes.post(new Runnable() {
+                            @Override
+                            public final void run() {
+                                refreshTimes(energyCleanFragment, data);
+                            }
+                        });
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        BatteryModeManager batteryModeManager = getBatteryModeManager();
+        if (batteryModeManager != null) {
+            batteryModeManager.removeListener("energyClean");
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.clean.ui;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding.MainTabsBinding;
+
+import app.tabs.TabMediator;
+import app.tabs.TabPagerAdapter;
+
+import app.base.BaseTabFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import kotlin.collections.CollectionsKt;
+
+import apps.manager.scanning.HomeTabFragment;
+
+import java.util.List;
+
+/**
+ * Four-page pager driven by a bottom navigation bar. Page order is fixed in setupPager, and
+ * onNavItemSelected, getTabTitles and getTitleRes all assume that order.
+ */
+public final class JunkPagerFragment extends BaseTabFragment {
+    /**
+     * Kept in a field so the same listener instance is attached in setupBottomNav.
+     */
+    private final BottomNavigationView.OnNavigationItemSelectedListener navListener = item -> onNavItemSelected(this, item);
+
+    // Switches the pager page that belongs to the selected bottom navigation item.
+    private static boolean onNavItemSelected(JunkPagerFragment this$0, MenuItem item) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "item");
+
+        ViewPager2 pager;
+        // Each known menu item id maps to a fixed page index from 0 to 3 and returns true, so the
+        // item shows as selected even without a pager. Unknown ids return false.
+        switch (item.getItemId()) {
+            case 2131362428:
+                MainTabsBinding binding = this$0.getTabBinding();
+                pager = binding != null ? binding.viewPager : null;
+                if (pager != null) {
+                    pager.setCurrentItem(0);
+                }
+                return true;
+            case 2131361966:
+                MainTabsBinding binding2 = this$0.getTabBinding();
+                pager = binding2 != null ? binding2.viewPager : null;
+                if (pager != null) {
+                    pager.setCurrentItem(1);
+                }
+                return true;
+            case 2131362129:
+                MainTabsBinding binding3 = this$0.getTabBinding();
+                pager = binding3 != null ? binding3.viewPager : null;
+                if (pager != null) {
+                    pager.setCurrentItem(2);
+                }
+                return true;
+            case 2131362701:
+                MainTabsBinding binding4 = this$0.getTabBinding();
+                pager = binding4 != null ? binding4.viewPager : null;
+                if (pager != null) {
+                    pager.setCurrentItem(3);
+                }
+                return true;
+            default:
+                break;
+        }
+        return false;
+    }
+
+    // Title string resources of the four pages, in pager order.
+    private List<Integer> getTabTitles() {
+        // Same order as the pages added in setupPager and as the titles returned by getTitleRes.
+        return CollectionsKt.listOf(
+                2131952135,
+                2131951774,
+                2131951915,
+                2131952207
+        );
+    }
+
+    @Override
+    public void setupBottomNav() {
+        MainTabsBinding binding = getTabBinding();
+        BottomNavigationView bottomNav = binding != null ? binding.bottomNav : null;
+        if (bottomNav != null) {
+            // A null tint list keeps the icons' own colours instead of tinting them.
+            bottomNav.setItemIconTintList(null);
+        }
+
+        // Every binding access is null-checked, so without a view this method changes nothing.
+        MainTabsBinding binding2 = getTabBinding();
+        if (binding2 != null) {
+            BottomNavigationView bottomNav2 = binding2.bottomNav;
+            if (bottomNav2 != null) {
+                bottomNav2.inflateMenu(2131689472);
+            }
+        }
+
+        MainTabsBinding binding3 = getTabBinding();
+        if (binding3 != null) {
+            BottomNavigationView bottomNav3 = binding3.bottomNav;
+            if (bottomNav3 != null) {
+                bottomNav3.setOnNavigationItemSelectedListener(this.navListener);
+            }
+        }
+    }
+
+    @Override
+    public int getTitleRes() {
+        // current stays null when there is no pager and falls through to the app name title. So
+        // does any index outside 0 to 3. For example, index 3 gives 2131952207.
+        Integer current = null;
+        MainTabsBinding binding = getTabBinding();
+        ViewPager2 pager = binding != null ? binding.viewPager : null;
+        if (pager != null) {
+            current = pager.getCurrentItem();
+        }
+
+        if (current != null && current.intValue() == 0) {
+            return 2131952135;
+        }
+        if (current != null && current.intValue() == 1) {
+            return 2131951774;
+        }
+        if (current != null && current.intValue() == 2) {
+            return 2131951915;
+        }
+        if (current == null || current.intValue() != 3) {
+            return com.bytedance.frameworks.encryptor.R.string.app_name;
+        }
+        return 2131952207;
+    }
+
+    @Override
+    public void setupPager() {
+        FragmentManager childManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childManager, "getChildFragmentManager(...)");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+
+        // Add order sets the page indexes: memory 0, home 1, energy 2, junk summary 3.
+        TabPagerAdapter adapter = new TabPagerAdapter(childManager, lifecycle);
+        adapter.addFragment(new MemoryCleanFragment());
+        adapter.addFragment(new HomeTabFragment());
+        adapter.addFragment(new EnergyCleanFragment());
+        adapter.addFragment(new JunkSummaryFragment());
+
+        MainTabsBinding binding = getTabBinding();
+        ViewPager2 pager = binding != null ? binding.viewPager : null;
+        if (pager != null) {
+            pager.setAdapter(adapter);
+        }
+
+        TabMediator mediator = null;
+        FragmentActivity host = getActivity();
+        if (host != null) {
+            MainTabsBinding binding2 = getTabBinding();
+            BottomNavigationView nav = binding2 != null ? binding2.bottomNav : null;
+            // Throws when the binding or its bottom nav is missing, but only when an activity is
+            // attached.
+            Intrinsics.checkNotNull(nav);
+
+            List<Integer> ids = getTabTitles();
+            mediator = new TabMediator(host, nav, ids);
+        }
+        // Receives null when the fragment has no activity.
+        attachMediator(mediator);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding(MainTabsBinding.inflate(inflater, container, false));
+        MainTabsBinding binding = getTabBinding();
+        // The binding is read back from the base class right after being stored. This fails if
+        // setBinding did not keep it.
+        Intrinsics.checkNotNull(binding);
+        LinearLayout root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+}

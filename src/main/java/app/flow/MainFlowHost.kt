@@ -1,0 +1,168 @@
+package app.flow
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import zalraVia.AnalyticsEvents
+import app.core.SdkCore
+import app.launch.ActivityProvider
+import app.notify.SessionManager
+import app.push.PushHandler
+import com.alterel.ultra.cmu_navigations.CmuBaseKey
+import com.alterel.ultra.cmu_navigations.black_flow.CmuMainBlackKey
+import com.alterel.ultra.cmu_navigations.white_flow.CmuMainWhiteKey
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zhuinden.simplestack.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o
+import com.zhuinden.simplestack.KfqBQvaGZi0wnWehF1uXb6dwdVw
+import com.zhuinden.simplestack.XbrQteVIDOyu4XN2B
+
+class MainFlowHost(
+    private val activity: AppCompatActivity,
+    private val container: ViewGroup,
+    private val fragmentManager: FragmentManager,
+    private val callback: FlowCallback,
+) : EqdNs2wUZheEAWvsnhdV7Nv0tLw1o, FragmentStateChanger.OnFragmentChangedListener {
+
+    interface FlowCallback {
+        fun onFragmentSelected(fragment: Fragment)
+        fun onFlowEmpty()
+    }
+
+    private var stateChanger = FragmentStateChanger(
+        fragmentManager,
+        app.R.id.fragment_container,
+        this
+    )
+
+    init {
+        // This runs during construction, so the starting key depends on ActivityProvider at that
+        // moment.
+        PushHandler.instance().inject(this)
+            .start(activity, container, KfqBQvaGZi0wnWehF1uXb6dwdVw.F6c4mNVT2jH(defaultKey()))
+    }
+
+    private fun defaultKey(): CmuBaseKey {
+        // A null provider or an inactive one gives the white key.
+        return if (ActivityProvider.current()?.isActive() == true) {
+            CmuMainBlackKey.create()
+        } else {
+            CmuMainWhiteKey.factory.create()
+        }
+    }
+
+    override fun onFragmentChanged(fragment: Fragment) {
+        callback.onFragmentSelected(fragment)
+    }
+
+    fun goBack() {
+        PushHandler.backstackOf(activity).j40YZpVjhDgiAWv5GJOUA0l7Nz3V1(-1)
+    }
+
+    fun getCurrentFragment(): Fragment? {
+        // Expects at least one key. The tag is the describe() of the last entry.
+        return fragmentManager.findFragmentByTag(
+            (PushHandler.backstackOf(activity).HRUhDEXehIYVBga()
+                .get(PushHandler.backstackOf(activity).HRUhDEXehIYVBga().size - 1) as CmuBaseKey).describe()
+        )
+    }
+
+    fun isOutsideMainFlow(): Boolean {
+        return currentKey() !is CmuMainBlackKey && currentKey() !is CmuMainWhiteKey
+    }
+
+    fun currentKey(): CmuBaseKey {
+        return PushHandler.backstackOf(activity).HRUhDEXehIYVBga().fzf9nRBBig3HIJJNep4yduFBgmIW() as CmuBaseKey
+    }
+
+    fun navigateTo(key: CmuBaseKey, bundle: Bundle? = null) {
+        if (bundle != null) {
+            // The event name is the same either way. The bundle only decides which logger records
+            // it.
+            AnalyticsEvents.logEventWithBundle("try_show_result_fragment", bundle)
+        } else {
+            SdkCore.getInstance().eventLogger.logEvent("try_show_result_fragment")
+        }
+
+        // A NullPointerException here is recorded and then handled like an unusable backstack.
+        val backstack = try {
+            PushHandler.backstackOf(activity)
+        } catch (e: NullPointerException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            null
+        }
+        if (backstack?.nLyL2FiaeEl() == true) {
+            // With more than one entry, kMfQMVDzJKRU2tSv6sHiTSMjmvl is called with 1. With one or
+            // none, vjxOsbgyRtaORIFwWXvwuU88L is used.
+            if (backstack.HRUhDEXehIYVBga().size > 1) {
+                backstack.kMfQMVDzJKRU2tSv6sHiTSMjmvl(key, 1)
+            } else {
+                backstack.vjxOsbgyRtaORIFwWXvwuU88L(key)
+            }
+        } else {
+            // No usable backstack: rebuild the activity instead.
+            try {
+                // Recreate is skipped if the activity is already finishing. Any exception is
+                // recorded, not rethrown.
+                if (!activity.isFinishing) {
+                    activity.recreate()
+                }
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+    }
+
+    fun canNavigate(): Boolean {
+        return PushHandler.isAvailable(activity)
+    }
+
+    fun isAtRoot(): Boolean {
+        // Also true for an empty list.
+        return PushHandler.backstackOf(activity).HRUhDEXehIYVBga().size <= 1
+    }
+
+    override fun wFVBAMRZ3F(
+        stateChange: XbrQteVIDOyu4XN2B,
+        completionCallback: EqdNs2wUZheEAWvsnhdV7Nv0tLw1o.YLnWZxVMvFxH8Ei6
+    ) {
+        // When this returns true, the change completes without being applied and onFlowEmpty is
+        // not called.
+        if (stateChange.wllldkE80LGX2mcHVz9tJ()) {
+            completionCallback.DaZ2ycxUTw()
+            return
+        }
+        stateChanger.applyStateChange(stateChange)
+        // Completion is signalled before onFlowEmpty, which runs after every applied change.
+        completionCallback.DaZ2ycxUTw()
+        callback.onFlowEmpty()
+    }
+
+    fun resetToKey(key: CmuBaseKey) {
+        val backstack = try {
+            PushHandler.backstackOf(activity)
+        } catch (e: NullPointerException) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            null
+        }
+        if (backstack?.nLyL2FiaeEl() == true) {
+            // Unlike navigateTo, this marks the session active, but only when the backstack is
+            // usable.
+            SessionManager.instance.setActive(true)
+            if (backstack.HRUhDEXehIYVBga().size > 1) {
+                backstack.kMfQMVDzJKRU2tSv6sHiTSMjmvl(key, 1)
+            } else {
+                backstack.vjxOsbgyRtaORIFwWXvwuU88L(key)
+            }
+        } else {
+            try {
+                if (!activity.isFinishing) {
+                    activity.recreate()
+                }
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.guard;
+
+/**
+ * AlwaysDisplayable lets the guard run its action even without paid traffic.
+ */
+public enum DisplayMode {
+    Idle,
+    AlwaysDisplayable;
+
+    private static final enums.EnumEntries entries = enums.EnumEntriesKt.enumEntries(values());
+}

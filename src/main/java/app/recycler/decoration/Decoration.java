@@ -1,0 +1,7 @@
+package app.recycler.decoration;
+
+/**
+ * Marker interface for decorations.
+ */
+public interface Decoration {
+}

@@ -1,0 +1,45 @@
+package app.recycler.decoration;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A passthrough [DecorationDelegate] that does nothing for a [NoOpDecoration].
+ */
+public final class EmptyDecoration implements DecorationDelegate<NoOpDecoration> {
+  /**
+   * Private and stateless, so the shared INSTANCE is the only one needed.
+   */
+  private EmptyDecoration() {
+  }
+
+  @Override
+  public void onDraw(
+      Canvas c,
+      View view,
+      RecyclerView parent,
+      RecyclerView.State state,
+      NoOpDecoration decoration
+  ) {
+    // no-op
+  }
+
+  /**
+   * Leaves outRect exactly as it was passed in, adding no offset.
+   */
+  @Override
+  public void getItemOffsets(
+      Rect outRect,
+      View view,
+      RecyclerView parent,
+      RecyclerView.State state,
+      NoOpDecoration decoration
+  ) {
+    // no-op
+  }
+
+  public static final EmptyDecoration INSTANCE = new EmptyDecoration();
+}

@@ -1,0 +1,141 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.divider.MaterialDivider;
+
+/**
+ * Binding for a row layout with seven required child views. Instances exist only after every one
+ * was found and cast.
+ */
+public final class DividerRowBinding implements bindingsupport.Binding {
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView bodyText;
+
+    @NonNull
+    public final MaterialDivider divider;
+
+    @NonNull
+    public final ImageView closeIcon;
+
+    @NonNull
+    public final MaterialButton primaryButton;
+
+    @NonNull
+    public final MaterialButton secondaryButton;
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * Only bind calls this, after checking that every argument is non-null.
+     */
+    private DividerRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+                              @NonNull TextView titleText, @NonNull TextView bodyText,
+                              @NonNull MaterialDivider divider, @NonNull ImageView closeIcon,
+                              @NonNull MaterialButton primaryButton,
+                              @NonNull MaterialButton secondaryButton) {
+        this.rootView = rootView;
+        this.iconView = iconView;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+        this.divider = divider;
+        this.closeIcon = closeIcon;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DividerRowBinding inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attach set to false gives correct layout params but keeps the root
+        // as the returned view.
+        View root = inflater.inflate(2131558481, parent, false);
+        // A null parent with attachToParent true fails here with a NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Throws NullPointerException naming the first missing view. Wrong view classes throw
+     * ClassCastException, and the root must be a ConstraintLayout.
+     */
+    @NonNull
+    public static DividerRowBinding bind(@NonNull View rootView) {
+        // Tracks the ID being looked up, so on a break it still names the missing view.
+        int id;
+        missingId:
+        {
+            id = 2131361940;
+            ImageView iconView = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+
+            id = 2131361941;
+            TextView titleText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131361944;
+            TextView bodyText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (bodyText == null) {
+                break missingId;
+            }
+
+            id = 2131361995;
+            MaterialDivider divider = (MaterialDivider) bindingsupport.ViewFinder.bind(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = 2131362034;
+            ImageView closeIcon = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (closeIcon == null) {
+                break missingId;
+            }
+
+            id = 2131362160;
+            MaterialButton primaryButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            if (primaryButton == null) {
+                break missingId;
+            }
+
+            id = 2131362781;
+            MaterialButton secondaryButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            if (secondaryButton == null) {
+                break missingId;
+            }
+
+            return new DividerRowBinding((ConstraintLayout) rootView, iconView, titleText, bodyText,
+                    divider, closeIcon, primaryButton, secondaryButton);
+        }
+        // Resources.NotFoundException replaces this message when the ID has no resource name.
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

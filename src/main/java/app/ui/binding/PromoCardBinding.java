@@ -1,0 +1,212 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.applovin.sdk.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Holds typed references to every view of one inflated card layout. All fields are non-null
+ * because bind builds an instance only when every lookup succeeds.
+ */
+public final class PromoCardBinding implements bindingsupport.Binding {
+    @NonNull
+    public final Space spacer;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final TextView descriptionView;
+
+    @NonNull
+    public final TextView priceView;
+
+    @NonNull
+    public final MaterialButton startButton;
+
+    @NonNull
+    public final TextView ratingView;
+
+    @NonNull
+    public final TextView footerView;
+
+    @NonNull
+    public final TextView badgeView;
+
+    @NonNull
+    public final TextView captionView;
+
+    @NonNull
+    public final Space bottomSpacer;
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * Private so that instances come only from bind, which has already checked every view.
+     */
+    private PromoCardBinding(@NonNull ConstraintLayout rootView, @NonNull Space spacer,
+                             @NonNull TextView titleView, @NonNull TextView subtitleView,
+                             @NonNull ImageView imageView, @NonNull ConstraintLayout contentLayout,
+                             @NonNull TextView descriptionView, @NonNull TextView priceView,
+                             @NonNull MaterialButton startButton, @NonNull TextView ratingView,
+                             @NonNull TextView footerView, @NonNull TextView badgeView,
+                             @NonNull TextView captionView, @NonNull Space bottomSpacer) {
+        this.rootView = rootView;
+        this.spacer = spacer;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.imageView = imageView;
+        this.contentLayout = contentLayout;
+        this.descriptionView = descriptionView;
+        this.priceView = priceView;
+        this.startButton = startButton;
+        this.ratingView = ratingView;
+        this.footerView = footerView;
+        this.badgeView = badgeView;
+        this.captionView = captionView;
+        this.bottomSpacer = bottomSpacer;
+    }
+
+    /**
+     * Returns the same view that was passed to bind, cast to ConstraintLayout.
+     */
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PromoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+                                           boolean attachToParent) {
+        // Inflates without attaching so the returned view is the card root rather than the parent.
+        // Passing parent still lets the inflater build matching layout params.
+        View root = inflater.inflate(2131558465, parent, false);
+        // When attachToParent is true, parent must be non-null, or addView throws a
+        // NullPointerException.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required view in a fixed order. The first lookup that returns null stops the
+     * search, and the exception names that view. A view of the wrong class throws
+     * ClassCastException instead, and a root that is not a ConstraintLayout fails at construction.
+     */
+    @NonNull
+    public static PromoCardBinding bind(@NonNull View rootView) {
+        // Always holds the ID of the latest lookup, so after a break it identifies the view that
+        // was missing.
+        int id;
+        missingId:
+        {
+            id = 2131361996;
+            Space spacer = (Space) bindingsupport.ViewFinder.bind(rootView, id);
+            if (spacer == null) {
+                break missingId;
+            }
+
+            id = 2131362014;
+            TextView titleView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (titleView == null) {
+                break missingId;
+            }
+
+            id = 2131362015;
+            TextView subtitleView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (subtitleView == null) {
+                break missingId;
+            }
+
+            id = R.id.image;
+            ImageView imageView = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = 2131362204;
+            ConstraintLayout contentLayout = (ConstraintLayout) bindingsupport.ViewFinder.bind(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = 2131362576;
+            TextView descriptionView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (descriptionView == null) {
+                break missingId;
+            }
+
+            id = 2131362577;
+            TextView priceView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (priceView == null) {
+                break missingId;
+            }
+
+            id = R.id.start;
+            MaterialButton startButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            if (startButton == null) {
+                break missingId;
+            }
+
+            id = 2131362702;
+            TextView ratingView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (ratingView == null) {
+                break missingId;
+            }
+
+            id = 2131362703;
+            TextView footerView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (footerView == null) {
+                break missingId;
+            }
+
+            id = 2131362718;
+            TextView badgeView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (badgeView == null) {
+                break missingId;
+            }
+
+            id = 2131362719;
+            TextView captionView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            if (captionView == null) {
+                break missingId;
+            }
+
+            id = 2131362768;
+            Space bottomSpacer = (Space) bindingsupport.ViewFinder.bind(rootView, id);
+            if (bottomSpacer == null) {
+                break missingId;
+            }
+
+            return new PromoCardBinding((ConstraintLayout) rootView, spacer, titleView, subtitleView,
+                    imageView, contentLayout, descriptionView, priceView, startButton, ratingView,
+                    footerView, badgeView, captionView, bottomSpacer);
+        }
+        // getResourceName throws Resources.NotFoundException if the ID has no resource name, and
+        // that replaces the intended message.
+        String missingName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+}

@@ -1,0 +1,22 @@
+package com.alterel.ultra.alarms;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.alterel.ultra.App;
+
+/**
+ * Resets cooling to 0 on every broadcast without reading the intent. The cast requires App as the
+ * application class.
+ */
+public class CoolAlarm extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.d("MegaCleaner", "Cool alarm");
+
+        App app = (App)context.getApplicationContext();
+        app.getCoolController().setCooling(0);
+    }
+}

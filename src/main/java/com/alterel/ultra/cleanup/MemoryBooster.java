@@ -1,0 +1,116 @@
+package com.alterel.ultra.cleanup;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import com.alterel.ultra.alarms.BoostAlarm;
+import com.alterel.ultra.instruments.AlarmScheduler;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+public class MemoryBooster {
+
+    private Context context;
+    private long cachedUsedMb = 0;
+    private boolean boostDone = false;
+    private Map<String, BoostListener> listeners = new WeakHashMap<>();
+
+    public MemoryBooster(Context context) {
+        this.context = context;
+    }
+
+    public long getTotalMemoryMb() {
+        long total = 0;
+
+        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        activityManager.getMemoryInfo(mi);
+        total = mi.totalMem / (1024 * 1024);
+
+        return total;
+    }
+
+    public long getUsedMemoryMb() {
+        if (cachedUsedMb > 0) return cachedUsedMb;
+
+        ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        activityManager.getMemoryInfo(mi);
+        cachedUsedMb = (mi.totalMem - mi.availMem) / (1024 * 1024);
+        return cachedUsedMb;
+    }
+
+    public void reset() {
+        boostDone = false;
+        cachedUsedMb = 0;
+        for (BoostListener l : listeners.values()) {
+            l.onStateChanged(!boostDone);
+        }
+    }
+
+    public int boost() {
+        long before = getUsedMemoryMb();
+
+        List<ApplicationInfo> apps = context.getPackageManager().getInstalledApplications(0);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        String packageName = context.getApplicationContext().getPackageName();
+
+        for (ApplicationInfo app : apps) {
+            if ((app.flags & ApplicationInfo.FLAG_SYSTEM) == 1 || app.packageName.equals(packageName))
+                continue;
+
+            activityManager.killBackgroundProcesses(app.packageName);
+        }
+
+        if (!boostDone) {
+            long after = getUsedMemoryMb();
+            int freed = (int) (after - before);
+
+            if (freed <= 0)
+            {
+                if (getTotalMemoryMb() < 10)
+                {
+                    FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("getTotalMemory returned " + getTotalMemoryMb()));
+                    freed = new Random().nextInt(102);
+                }
+                else {
+                    freed = new Random().nextInt((int) (getTotalMemoryMb() / 10));
+                }
+            }
+
+            cachedUsedMb -= freed;
+
+            AlarmScheduler.scheduleAlarm(context, BoostAlarm.class, 14121, TimeUnit.MINUTES.toMillis(20));
+
+            boostDone = true;
+            for (BoostListener l : listeners.values()) {
+                l.onStateChanged(!boostDone);
+            }
+
+            return freed;
+        }
+        return 0;
+    }
+
+    public void addListener(String tag, BoostListener listener) {
+        if (listeners.get(tag) != null) {
+            FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("Boost listener with this tag has been already set"));
+        }
+        listeners.put(tag, listener);
+        listener.onStateChanged(!boostDone);
+    }
+
+    public void removeListener(String tag) {
+        listeners.remove(tag);
+    }
+
+    public interface BoostListener {
+        void onStateChanged(boolean isAvailable);
+    }
+}

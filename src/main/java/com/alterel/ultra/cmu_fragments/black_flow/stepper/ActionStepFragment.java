@@ -1,0 +1,774 @@
+package com.alterel.ultra.cmu_fragments.black_flow.stepper;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import app.actionads.AdPolicy;
+import app.actionads.AdsDelegate;
+import app.actionads.AdsListener;
+import ads.AdManager;
+import app.analytics.ActionDialogFragment;
+import app.analytics.BackPressHandler;
+import app.analytics.ProgressReporter;
+import app.battery.BatteryModeManager;
+import app.battery.Feature;
+import app.core.SdkCore;
+import app.flow.BaseFragment;
+import app.flow.MainFlowHost;
+import app.flow.TransitionOptions;
+import app.launch.Decoration;
+import app.launch.FragmentArgs;
+import app.logging.Logger;
+import app.ui.binding.ActionStepBinding;
+
+import android.annotation.SuppressLint;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+
+import com.alterel.ultra.cmu_activities.CmuMainActivity;
+import com.alterel.ultra.cmu_navigations.black_flow.stepper.CmuResultStepKey;
+import com.alterel.ultra.cmu_utilits.action_ads.CmuActionAdmobAdsDelegate;
+import com.alterel.ultra.cmu_utilits.action_ads.CmuActionApplovinAdsDelegate;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class ActionStepFragment extends BaseFragment implements BackPressHandler {
+
+    private ActionStepBinding binding;
+
+    private AdsDelegate adsDelegate;
+
+    private Runnable pendingAction;
+    private String stepKey = "";
+
+    private ActionDialogFragment backDialog;
+    private ActionDialogFragment loadingDialog;
+
+    private boolean fakeDialogShown = false; // fake dialog tik bir marta chiqadi
+
+    private long pausedAtMillis = 0L; // onPause vaqti — overdue tekshirish uchun
+
+    static final KProperty<?>[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(ActionStepFragment.class, "data", "getData()Lcom/alterel/ultra/cmu_fragments/black_flow/stepper/CmuBlackStepperWork$ProcessData;", 0))};
+    private final ReadWriteProperty dataDelegate = FragmentArgs.argument();
+
+    /**
+     * Progress callbacks from the ads delegate drive the on-screen percentage and step icons;
+     * completion runs the step action.
+     */
+    private final AdsListener progressListener = new AdsListener() {
+        @Override
+        @SuppressLint("SetTextI18n")
+        public void onProgress(int progress) {
+            // Progress is shown as given, e.g. 42 becomes "42 %".
+            getBinding().progressText.setText(progress + " %");
+            updateProgressIcon(progress);
+        }
+
+        @Override
+        public void onComplete() {
+            // pendingAction is set in onViewCreated, so a completion arriving before that does
+            // nothing.
+            if (pendingAction != null) {
+                Runnable it = pendingAction;
+                it.run();
+            }
+        }
+
+        @Override
+        public boolean isReady() {
+            // Reports ready while either the exit dialog or the back dialog is on screen, and not
+            // ready when neither is shown.
+            ActionDialogFragment exitDialog = loadingDialog;
+            boolean isLoading = (exitDialog != null ? exitDialog.getDialog() : null) != null && exitDialog.getDialog().isShowing();
+            if (!isLoading) {
+                ActionDialogFragment progressDialog = backDialog;
+                boolean isBackShowing = (progressDialog != null ? progressDialog.getDialog() : null) != null && progressDialog.getDialog().isShowing();
+                if (!isBackShowing) {
+                    return false;
+                }
+            }
+            return true;
+        }
+    };
+
+    @Override
+    public int getTitleResId() {
+        // Features other than the four listed fall back to the app name as the title.
+        Feature feature = getData().getFeature();
+        return switch (feature) {
+            case MEMORY -> 2131952135;
+            case CPU -> 2131951863;
+            case ENERGY -> 2131951915;
+            case JUNK -> 2131952207;
+            default -> com.bytedance.frameworks.encryptor.R.string.app_name;
+        };
+    }
+
+    /**
+     * Read from the fragment arguments through the delegate registered at index 0 of
+     * $$delegatedProperties.
+     */
+    public final CmuBlackStepperWork.ProcessData getData() {
+        return (CmuBlackStepperWork.ProcessData) this.dataDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setData(CmuBlackStepperWork.ProcessData processData) {
+        // Null is rejected before it reaches the argument delegate.
+        Intrinsics.checkNotNullParameter(processData, "<set-?>");
+        this.dataDelegate.setValue(this, $$delegatedProperties[0], processData);
+    }
+
+    @Override
+    public TransitionOptions getTransitionOptions() {
+        return new TransitionOptions(false, true, false);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // Back is always consumed here; the flow only goes back through the exit dialog's confirm
+        // action.
+        showExitDialog();
+        return true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        this.binding = ActionStepBinding.inflate(inflater, container, false);
+        ConstraintLayout root = getBinding().getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Dialog references and the ads delegate are dropped before super so no callback keeps
+        // using them after the view is gone.
+        this.loadingDialog = null;
+        this.backDialog = null;
+        AdsDelegate delegate = this.adsDelegate;
+        if (delegate != null) {
+            delegate.clear();
+        }
+        this.adsDelegate = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        // Stored before pausing so onResume can ask the activity whether the pause lasted too
+        // long.
+        pausedAtMillis = System.currentTimeMillis(); // overdue tekshirish uchun vaqt saqlanadi
+        pauseAds();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        CmuMainActivity mainActivity = getMainActivity();
+        // With no main activity the pause never counts as overdue.
+        boolean overdue = mainActivity != null && mainActivity.isOverdue(pausedAtMillis);
+        if (overdue) {
+            // After an overdue pause both dialogs are dismissed and no ad is shown on this resume.
+            if (loadingDialog != null) loadingDialog.dismiss();
+            loadingDialog = null;
+            if (backDialog != null) backDialog.dismiss();
+            backDialog = null;
+            return;
+        }
+        // active holat — reklama ko'rsatish kerak
+        if (backDialog == null && loadingDialog == null) {
+            // Ads resume only when no dialog is open, because every dialog action calls showAds
+            // itself when it closes.
+            showAds();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Runnable runnable;
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The formatted step text has "/ 5" swapped for "/ 3" when a refresh is needed and for "/
+        // 7" otherwise, e.g. "2 / 5" becomes "2 / 3". Text without "/ 5" is left as is.
+        String string = getString(2131951919, getData().getStep());
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String textValue = string;
+        String stepsText = getData().isNeedRefresh()
+                ? StringsKt.replace$default(textValue, "/ 5", "/ 3", false, 4, (Object) null)
+                : StringsKt.replace$default(textValue, "/ 5", "/ 7", false, 4, (Object) null);
+        getBinding().fakeDialogText.setText(stepsText);
+
+
+        Feature feature = getData().getFeature();
+
+        setupAnimation();
+        setStepTexts(feature, getData().getStep());
+
+        // stepKey stays empty for any other feature, and that empty key is what reaches the ads
+        // delegate.
+        switch (feature) {
+            case CPU -> {
+                runnable = () -> openCpuStep();
+                stepKey = "cpu";
+            }
+            case ENERGY -> {
+                runnable = () -> openEnergyStep();
+                stepKey = "energy";
+
+            }
+            case JUNK -> {
+                runnable = () -> onJunkStep();
+                stepKey = "junk";
+            }
+            case MEMORY -> {
+                runnable = () -> startBoostStep();
+                stepKey = "memory";
+            }
+            default -> {
+                runnable = () -> noOp();
+            }
+        }
+
+        // Built before setupAds so the delegate's completion callback always finds an action to
+        // run.
+        pendingAction = () -> runInBackgroundThen(runnable);
+
+        // Must come after the switch, because the delegate receives stepKey when it is
+        // constructed.
+        setupAds();
+    }
+
+    private void pauseAds() {
+        AdsDelegate delegate = adsDelegate;
+        if (delegate != null) {
+            delegate.pause();
+        }
+    }
+
+
+    private void showExitDialog() {
+        // Only one exit dialog at a time; a second back press while it is open does nothing.
+        ActionDialogFragment current = loadingDialog;
+        if (current == null) {
+            // Ads are paused while the dialog is up and resumed by whichever action closes it,
+            // except confirm, which leaves the flow.
+            pauseAds();
+
+            ActionDialogFragment dialog = loadingDialog = new ActionDialogFragment();
+            dialog.configure(2131952146, 2131952195, 2131951807, new Decoration(() -> {
+                CmuMainActivity mainActivity = getMainActivity();
+                if (mainActivity != null) {
+                    MainFlowHost flowHost = mainActivity.getFlowHost();
+                    if (flowHost != null) {
+                        // Confirm returns to the previous screen; the other two actions keep the
+                        // user on this step.
+                        flowHost.goBack();
+                    }
+                }
+                // Each action clears the field so a later back press can open the dialog again.
+                loadingDialog = null;
+                return Unit.INSTANCE;
+            }), new Decoration(() -> {
+                callShowAds();
+                loadingDialog = null;
+                return Unit.INSTANCE;
+            }), new Decoration(() -> {
+                callShowAds();
+                loadingDialog = null;
+                return Unit.INSTANCE;
+            }));
+
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            ActionDialogFragment shownDialog = loadingDialog;
+            if (shownDialog != null) {
+                // Shares the tag used by the back dialog.
+                shownDialog.show(childFragmentManager, "back_dialog_fake");
+            }
+        }
+
+
+    }
+
+    private void showBackDialog() {
+        // Shown at most once per fragment instance, since fakeDialogShown is never reset, and
+        // never while a back dialog already exists.
+        if (backDialog != null || fakeDialogShown) return;
+        fakeDialogShown = true;
+        pauseAds();
+
+        ActionDialogFragment dialog = backDialog = new ActionDialogFragment();
+        // All three actions do the same thing: resume ads and clear the field.
+        dialog.configure(2131951869, 2131951889, 2131951890, new Decoration(() -> {
+            callShowAds();
+            backDialog = null;
+            return Unit.INSTANCE;
+        }), new Decoration(() -> {
+            callShowAds();
+            backDialog = null;
+            return Unit.INSTANCE;
+        }), new Decoration(() -> {
+            callShowAds();
+            backDialog = null;
+            return Unit.INSTANCE;
+        }));
+
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        ActionDialogFragment shownDialog = backDialog;
+        if (shownDialog != null) {
+            shownDialog.show(childFragmentManager, "back_dialog_fake");
+        }
+    }
+
+    private void updateProgressIcon(int progress) {
+        try {
+            // Only an exact 50 triggers the back dialog, so a progress sequence that skips 50
+            // never shows it. It also needs a step divisible by 3, e.g. step 3 or 6, and no
+            // refresh.
+            if (progress == 50) {
+                int step = getData().getStep();
+                if (step % 3 == 0) {
+                    if (!getData().isNeedRefresh()) {
+                        showBackDialog();
+                    }
+                }
+            }
+
+            // Picks a single row per call: above 95 the third, above 60 the second, above 30 the
+            // first, and none at 30 or below. Earlier rows keep their icon only if progress passed
+            // through their range.
+            TextView textView = progress > 95 ? getBinding().stepText3
+                    : progress > 60 ? getBinding().stepText2
+                    : progress > 30 ? getBinding().stepText1
+                    : null;
+
+
+            Drawable drawable = ContextCompat.getDrawable(requireActivity(), 2131231089);
+            if (textView != null) {
+                textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+            }
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    private ActionStepBinding getBinding() {
+        ActionStepBinding viewBinding = binding;
+        // Throws if called before onCreateView has inflated the binding.
+        Intrinsics.checkNotNull(viewBinding);
+        return viewBinding;
+    }
+
+
+    private boolean useAdmob() {
+        CmuMainActivity activity = getMainActivity();
+        AdManager adManager;
+        // True only when the activity has an ad manager whose interstitial is not ready and the
+        // step is not a multiple of 4. Step 4 or 8 always goes to the other branch.
+        boolean admobLoaded = activity != null && (adManager = activity.getAdManager()) != null && !adManager.isInterstitialReady();
+        return admobLoaded && getData().getStep() % 4 != 0;
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void setupAds() {
+        CmuMainActivity activity = getMainActivity();
+        // With no main activity no delegate is created, and every later ads call becomes a no-op.
+        this.adsDelegate = activity != null ?
+                useAdmob()
+                    ? new CmuActionAdmobAdsDelegate(activity, this, stepKey, progressListener, useAdmob())
+                    : new CmuActionApplovinAdsDelegate(activity, this, stepKey, progressListener, true)
+                : null;
+
+        CmuMainActivity activity2 = getMainActivity();
+        if (activity2 != null) {
+            AdPolicy policy = activity2.getAdPolicy();
+            // The policy is applied only when the activity, the policy and the delegate all exist.
+            if (policy != null) {
+                AdsDelegate delegate = this.adsDelegate;
+                if (delegate != null) {
+                    delegate.setPolicy(policy);
+                }
+            }
+        }
+    }
+
+    private void callShowAds() {
+        showAds();
+    }
+
+    private void showAds() {
+        AdsDelegate delegate = this.adsDelegate;
+        if (delegate != null) {
+            // Showing ads is delegated entirely to the delegate's goBack.
+            delegate.goBack();
+        }
+    }
+
+    private void setupAnimation() {
+        ActionStepBinding viewBinding = getBinding();
+        Feature feature = getData().getFeature();
+        viewBinding.animationView.setAnimation(switch (feature) {
+            case CPU -> 2131886087;
+            case JUNK -> 2131886086;
+            case ENERGY -> 2131886085;
+            case MEMORY -> 2131886089;
+            // Unlisted features reuse the energy animation.
+            default -> 2131886085;
+        });
+        // Loops indefinitely until the view is destroyed.
+        viewBinding.animationView.setRepeatCount(-1);
+        viewBinding.animationView.playAnimation();
+    }
+
+    private void setStepTexts(Feature feature, int stepLevel) {
+        String[] arr;
+
+        switch (feature) {
+            case CPU -> {
+                switch (stepLevel) {
+                    case 7 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903075) : null;
+                        // Array steps throw when the main activity is missing, unlike step 1,
+                        // which falls back to empty strings.
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 6 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903076) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 5 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903073) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 4 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903074) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 3 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903077) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 2 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903078) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 1 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951701);
+
+                        activity = getMainActivity();
+                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131952137);
+
+                        activity = getMainActivity();
+                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131952178);
+
+                        arr = new String[]{first, second, third};
+                    }
+                    default -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903078) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                }
+            }
+            case ENERGY -> {
+                switch (stepLevel) {
+                    case 7 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903046) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 6 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903047) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 5 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903044) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 4 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903045) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 3 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903048) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 2 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903049) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 1 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951700);
+
+                        activity = getMainActivity();
+                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131952370);
+
+                        activity = getMainActivity();
+                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951882);
+
+                        arr = new String[]{first, second, third};
+                    }
+                    default -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903049) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                }
+            }
+            case JUNK -> {
+                switch (stepLevel) {
+                    case 7 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903062) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 6 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903063) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 5 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903060) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 4 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903061) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 3 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903064) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 2 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903065) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 1 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951813);
+
+                        activity = getMainActivity();
+                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951887);
+
+                        activity = getMainActivity();
+                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951888);
+
+                        arr = new String[]{first, second, third};
+                    }
+                    default -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903065) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                }
+            }
+            case MEMORY -> {
+                switch (stepLevel) {
+                    case 7 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903096) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 6 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903097) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 5 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903094) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 4 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903095) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 3 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903098) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 2 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903099) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                    case 1 -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131952172);
+
+                        activity = getMainActivity();
+                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131952031);
+
+                        activity = getMainActivity();
+                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951815);
+
+                        arr = new String[]{first, second, third};
+                    }
+                    default -> {
+                        AppCompatActivity activity = getMainActivity();
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903099) : null;
+                        Intrinsics.checkNotNull(stringArray);
+                        arr = stringArray;
+                    }
+                }
+            }
+            case null, default -> {
+                // An unknown or null feature leaves three null entries, so all three rows end up
+                // with empty text.
+                arr = new String[3];
+            }
+        }
+
+        ActionStepBinding viewBinding = getBinding();
+        viewBinding.stepText1.setText(arr[0]);
+        viewBinding.stepText2.setText(arr[1]);
+        viewBinding.stepText3.setText(arr[2]);
+    }
+
+
+    private void runInBackgroundThen(Runnable action) {
+        Intrinsics.checkNotNullParameter(action, "$action");
+        // A new single-thread executor is created on every call.
+        Executor executor = Executors.newSingleThreadExecutor();
+        Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");
+        // The action runs asynchronously, and navigation below does not wait for it to finish.
+        executor.execute(action);
+        logActionAndFinish();
+    }
+
+    private void logActionAndFinish() {
+        // The step is tracked before leaving, with the same feature and step that were shown.
+        DecorationDrawer.track(getData().getFeature(), "action", getData().getStep());
+        CmuMainActivity activity = getMainActivity();
+        if (activity != null) {
+            MainFlowHost flowHost = activity.getFlowHost();
+            if (flowHost != null) {
+                // transition options are left at their default value
+                MainFlowHost.navigateTo$default(flowHost, CmuResultStepKey.FACTORY.create(getData()), null, 2, null);
+            }
+        }
+    }
+
+
+    private void openEnergyStep() {
+        // The step number, not a percentage, selects the battery mode.
+        updateStepForProgress(getData().getStep());
+    }
+
+    private void openJunkStep() {
+        SdkCore.getInstance().getEventTracker().getJunkCleaner().clean(new ProgressReporter());
+    }
+
+    private void openCpuStep() {
+        optimizeCpu();
+    }
+
+    private void optimizeCpu() {
+        SdkCore.getInstance().getEventTracker().getCpuOptimizer().optimize();
+    }
+
+    private void startBoostStep() {
+        startBoost();
+    }
+
+    private void onJunkStep() {
+        openJunkStep();
+    }
+
+    private void noOp() {
+    }
+
+    private void updateStepForProgress(int progress) {
+        // Steps 0 to 2 choose normal mode, 3 and 4 extreme, 5 to 7 adaptive; other values change
+        // nothing. For example, step 4 enables extreme mode.
+        BatteryModeManager batteryModeManager = SdkCore.getInstance().getEventTracker().getBatteryModeManager();
+        switch (progress) {
+            case 0:
+            case 1:
+            case 2:
+                batteryModeManager.enableNormalMode();
+                return;
+            case 3:
+            case 4:
+                batteryModeManager.enableExtremeMode();
+                return;
+            case 5:
+            case 6:
+            case 7:
+                batteryModeManager.enableAdaptiveMode();
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void startBoost() {
+        Logger.Companion.tag("boost").log("start");
+        SdkCore.getInstance().getEventTracker().getUserInfo().logStart();
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package com.alterel.ultra.cmu_navigations.black_flow.stepper;
+
+import com.alterel.ultra.cmu_fragments.black_flow.stepper.CmuBlackStepperWork;
+
+abstract class $AutoValue_CmuResultStepKey extends CmuResultStepKey {
+
+  private final CmuBlackStepperWork.ProcessData data;
+
+  $AutoValue_CmuResultStepKey(
+      CmuBlackStepperWork.ProcessData data) {
+    // Null is rejected so that equals, hashCode and writeToParcel can rely on data being present.
+    if (data == null) {
+      throw new NullPointerException("Null data");
+    }
+    this.data = data;
+  }
+
+  @Override
+  public CmuBlackStepperWork.ProcessData getProcessData() {
+    return data;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Equality depends only on the data, compared via getProcessData() on any CmuResultStepKey.
+    if (o instanceof CmuResultStepKey) {
+      CmuResultStepKey that = (CmuResultStepKey) o;
+      return this.data.equals(that.getProcessData());
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 1;
+    // The result is 1000003 XOR data.hashCode(). For example, a hash of 3 gives 1000000.
+    h *= 1000003;
+    h ^= this.data.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    return "CmuResultStepKey{"
+        + "data=" + data
+        + "}";
+  }
+
+}

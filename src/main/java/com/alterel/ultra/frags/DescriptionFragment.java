@@ -1,0 +1,95 @@
+package com.alterel.ultra.frags;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alterel.ultra.navfrag.NavFragment;
+
+public class DescriptionFragment extends NavFragment {
+
+    @BindView
+    Button button;
+
+    @BindView
+    TextView smallText;
+
+    @BindView
+    TextView largeText;
+
+    @BindView
+    ImageView imageView;
+
+    /**
+     * Kept as a field, so the current step outlives a recreated view.
+     */
+    private int step = 0;
+
+    /**
+     * Pre-increment, so the first click shows step 1. Clicks past step 3 match no case and do
+     * nothing.
+     */
+    private void onNextClicked(View view) {
+        showStep(++step);
+    }
+
+    // Steps 0..2 show intro pages, step 3 leaves the intro
+    private void showStep(int step) {
+        switch (step) {
+            case 0:
+                largeText.setText(2131820699);
+                smallText.setText(2131820808);
+                imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), 2131230890));
+                break;
+            case 1:
+                largeText.setText(2131820701);
+                smallText.setText(2131820810);
+                imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), 2131230891));
+                break;
+            case 2:
+                largeText.setText(2131820700);
+                smallText.setText(2131820809);
+                imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), 2131230892));
+                break;
+            case 3:
+                getMainActivity().postSubscriptionScreen();
+                break;
+        }
+    }
+
+    @Override
+    public boolean isAdsEnabled() { return false; }
+    @Override
+    public boolean isHomeEnabled() { return false; }
+
+    @Override
+    public BottomBarMode getBottomBarMode() {
+        return BottomBarMode.HIDE_COMPLETELY;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558462, container, false);
+
+        ButterKnife.bind(this, view);
+
+        button.setVisibility(View.VISIBLE);
+        button.setText(2131820748);
+
+        // Shows the stored step rather than always step 0.
+        showStep(step);
+
+        button.setOnClickListener(v -> onNextClicked(v));
+
+        return view;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanbelix.sdk.business;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.core.SdkCore;
+
+/**
+ * Runs the Wi-Fi check off the main thread. Success is reported once check returns, so WorkManager
+ * never retries this run.
+ */
+public final class WiFiWidgetUpWorker extends Worker {
+    public WiFiWidgetUpWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+    @Override
+    public ListenableWorker.Result doWork() {
+        SdkCore.getInstance().getEventTracker().getWifiManager().check();
+        ListenableWorker.Result result = ListenableWorker.Result.success();
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package features;
+
+/**
+ * This final class declares no fields, constructors or methods.
+ */
+public final class SkuType {
+}

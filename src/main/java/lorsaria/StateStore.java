@@ -1,0 +1,17 @@
+package lorsaria;
+
+import ads.AdPolicy;
+
+/**
+ * Only the signatures are fixed here; implementations define the behaviour.
+ */
+public interface StateStore {
+
+    void clear();
+
+    boolean isEnabled();
+
+    void setFeatureListener(AdPolicy featureListener);
+
+    void refresh();
+}

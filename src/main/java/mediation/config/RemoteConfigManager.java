@@ -1,0 +1,180 @@
+package mediation.config;
+
+import app.launch.ActionCallback;
+
+import checks.Intrinsics;
+
+import config.DecorationDrawer;
+import config.ListBuilder;
+import config.RemoteSettings;
+
+import core.ActivityProvider;
+import app.core.SdkCore;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+
+import functions.Function1;
+
+import logging.Logger;
+
+import runtime.Unit;
+
+import settings.RemoteSettingsDsl;
+
+/**
+ * Owns one fetch task, started in the constructor; every fetch listener attaches to that same
+ * task.
+ */
+public final class RemoteConfigManager {
+
+    public interface FetchListener {
+        void onFetched(FirebaseRemoteConfig config);
+    }
+
+    private final FirebaseRemoteConfig remoteConfig;
+    private final Context context;
+    private Task<Boolean> fetchTask;
+
+    public RemoteConfigManager(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(config, "getInstance(...)");
+        this.remoteConfig = config;
+        // минимальный интервал загрузки: 0, если флаг ActivityProvider установлен, иначе час
+        final long fetchInterval = ActivityProvider.Companion.isDebugMode() ? 0L : 3600L;
+        remoteConfig.RvchN14bRtJrC1mDDhp(RemoteSettingsDsl.remoteConfigSettings(new Function1() {
+            @Override
+            public Object invoke(Object p1) {
+                configure((RemoteSettings.Builder) p1);
+                return Unit.INSTANCE;
+            }
+            public void configure(RemoteSettings.Builder builder) {
+                Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
+                builder.setMinimumFetchInterval(fetchInterval);
+            }
+        }));
+        // The task is kept so later callers of fetchAndNotify attach to this fetch instead of
+        // starting another.
+        this.fetchTask = remoteConfig.WvtRQeAIoyGinKTWQWEMxU5O();
+        Task<Boolean> task = this.fetchTask;
+        if (task != null) {
+            final Function1 onFetchedCallback = new Function1() {
+                @Override
+                public Object invoke(Object p1) {
+                    return handleFetched((Boolean) p1);
+                }
+                // The fetched flag is ignored; success is only logged.
+                public Unit handleFetched(Boolean fetched) {
+                    Logger.Companion.tag("RemoteConfig").debug("Remote config was fetched");
+                    return Unit.INSTANCE;
+                }
+            };
+            task.addOnSuccessListener(result -> invokeFetchCallback(onFetchedCallback, result));
+        }
+    }
+
+    private static void invokeSuccessCallback(Function1 callback, Object obj) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(obj);
+    }
+    private static void invokeFetchCallback(Function1 callback, Object obj) {
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        callback.invoke(obj);
+    }
+
+    /**
+     * Static accessor so the anonymous listeners can reach the config field.
+     */
+    public static FirebaseRemoteConfig getRemoteConfig(RemoteConfigManager manager) {
+        return manager.remoteConfig;
+    }
+
+    /**
+     * Each call builds a new listener; nothing here guards against registering twice.
+     */
+    public final void addUpdateListener(final ActionCallback callback) {
+        final ListBuilder listener = new ListBuilder() {
+
+            // The event and the callback run only when the task started in onUpdate succeeds; a
+            // failure is dropped silently. The callback may be null.
+            private static void invokeUpdateCallback(ActionCallback updateCallback, Task task) {
+                boolean ok = task != null && task.isSuccessful();
+                if (ok) {
+                    SdkCore.getInstance().getEventLogger().logEvent("remote_config_update");
+                    if (updateCallback != null) {
+                        updateCallback.invoke();
+                    }
+                }
+            }
+
+            @Override
+            public void onUpdate(DecorationDrawer update) {
+                Intrinsics.checkNotNullParameter(update, "configUpdate");
+                Object[] args = { update.getUpdatedKeys() };
+                Logger.Companion.tag("RemoteConfig").debug("Updated keys: %s", args);
+                Task t = getRemoteConfig(RemoteConfigManager.this).wllldkE80LGX2mcHVz9tJ();
+                t.addOnCompleteListener(completed -> invokeUpdateCallback(callback, completed));
+            }
+
+            @Override
+            public void onError(FirebaseRemoteConfigException error) {
+                Intrinsics.checkNotNullParameter(error, "error");;
+                Object[] args = { error.DaZ2ycxUTw() };
+                Logger.Companion.tag("RemoteConfig").error(error, "Config update error with code: %s", args);
+            }
+        };
+        remoteConfig.F6c4mNVT2jH(listener);
+    }
+
+    /**
+     * Throws if the config returns null instead of passing it on.
+     */
+    public final String getString2(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        String value = remoteConfig.getString(key);
+        Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
+        return value;
+    }
+
+    /**
+     * The listener receives the config on success and null on failure, so it must handle null.
+     * With no fetch task it is never called.
+     */
+    public final void fetchAndNotify(final FetchListener listener) {
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Task localFetchTask = fetchTask;
+        if (localFetchTask != null) {
+            final Function1 onFetchedCallback = new Function1() {
+                @Override
+                public Object invoke(Object p1) {
+                    return handleFetched((Boolean) p1);
+                }
+                public Unit handleFetched(Boolean it) {
+                    listener.onFetched(getRemoteConfig(RemoteConfigManager.this));
+                    return Unit.INSTANCE;
+                }
+            };
+            // A listener added after the task has finished is still called, so calling this after
+            // the fetch ended still delivers the result.
+            localFetchTask.addOnSuccessListener(result -> invokeSuccessCallback(onFetchedCallback, result));
+        }
+        Task failureTask = fetchTask;
+        if (failureTask != null) {
+            failureTask.addOnFailureListener(exception -> notifyFetchFailure(listener, exception));
+        }
+    }
+
+    /**
+     * The exception is discarded; callers learn only that no config is available.
+     */
+    private static void notifyFetchFailure(FetchListener listener, Exception it) {
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(it, "it");
+        listener.onFetched(null);
+    }
+}

@@ -1,0 +1,32 @@
+package zalraVia;
+
+import async.TaskEmitter;
+
+import app.core.SdkCore;
+
+/**
+ * Links one parse run's emitter to the connection result. Success reads the referrer. Failure
+ * errors the task unless it was already disposed.
+ */
+class ParseCallbackHandler implements InstallReferrerTracker.ParseCallback {
+    final InstallReferrerTracker tracker;
+    final TaskEmitter emitter;
+
+    ParseCallbackHandler(final InstallReferrerTracker tracker, final TaskEmitter emitter) {
+        this.tracker = tracker;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onSuccess() {
+        InstallReferrerTracker.dispatchReadReferrer(tracker, emitter);
+    }
+
+    @Override
+    public void onError() {
+        SdkCore.getInstance().getEventLogger().logEvent("rf_on_error");
+        if (!emitter.isDisposed()) {
+            emitter.onError(new IllegalStateException("parsing was failed"));
+        }
+    }
+}
