@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import android.os.Bundle;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.ResponseInfo;
@@ -14,7 +14,7 @@ import com.yandex.metrica.YandexMetrica;
 
 import java.util.Currency;
 
-import util.Pairs;
+import kotlin.TuplesKt;
 
 /**
  * Forwards AdMob paid impression data to analytics endpoints.
@@ -89,8 +89,8 @@ public final class AdRevenueReporter {
                 .withPrecision(String.valueOf(adValue.getPrecisionType()))
                 .withAdUnitId(adUnit)
                 .withAdPlacementId(placement)
-                .withPayload(Maps.mapOf(
-                        Pairs.of(
+                .withPayload(MapsKt.mapOf(
+                        TuplesKt.to(
                                 "valueMicros",
                                 String.valueOf(adValue.getValueMicros())
                         )

@@ -2,7 +2,7 @@ package tabs;
 
 import scan.ScanTabFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseTabFragment;
 
@@ -30,7 +30,7 @@ import com.alterel.ultra.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import settings.SettingsTabFragment;
 
@@ -52,7 +52,7 @@ public final class MainTabsFragment extends BaseTabFragment {
 
     // Title string resources of the five pages, in page order.
     private final List<Integer> tabTitles() {
-         return ListUtils.listOf(new Integer[]{2131951774, 2131951915, 2131951703, 2131951871, 2131952385});
+         return CollectionsKt.listOf(new Integer[]{2131951774, 2131951915, 2131951703, 2131951871, 2131952385});
     }
 
     /**

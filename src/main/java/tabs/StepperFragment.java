@@ -1,6 +1,6 @@
 package tabs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseStepperFragment;
 

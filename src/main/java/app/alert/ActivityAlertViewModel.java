@@ -1,6 +1,6 @@
 package app.alert;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import storage.IconInfo;
 import storage.StorageHelper;
@@ -14,7 +14,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import text.ActivityProvider;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class ActivityAlertViewModel extends AndroidViewModel {
         String buttonText = "";
         if (body.length() > 0) {
             // The body holds "title;message"; without a separator the whole body stays the title
-            List parts = ActivityProvider.split$default(body, new String[]{";"}, false, 0, 6, null);
+            List parts = StringsKt.split(body, new String[]{";"}, false, 0);
             // Parts beyond the second are ignored, so "a;b;c" gives title "a" and message "b".
             if (parts.size() >= 2) {
                 body = (String) parts.get(0);

@@ -7,5 +7,5 @@ public enum DisplayMode {
     Idle,
     AlwaysDisplayable;
 
-    private static final enums.EnumEntries entries = enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,13 +1,13 @@
 package app.guard;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import app.coroutines.Unit;
+import kotlin.Unit;
 
 /**
  * Gates notification and widget work behind persisted one-way allowances, the app's foreground
@@ -16,7 +16,7 @@ import app.coroutines.Unit;
 public final class NotificationGuard {
     public static final Companion Companion = new Companion(null);
 
-    private final functions.Function0<Boolean> isPaidTraffic;
+    private final kotlin.jvm.functions.Function0<Boolean> isPaidTraffic;
     private final SharedPreferences prefs;
     private boolean notificationAllowed;
     private boolean widgetAllowed;
@@ -25,7 +25,7 @@ public final class NotificationGuard {
     private final checker.DefaultChecker defaultChecker;
     private checker.Decoration customChecker;
 
-    public NotificationGuard(Application application, functions.Function0<Boolean> isPaidTraffic) {
+    public NotificationGuard(Application application, kotlin.jvm.functions.Function0<Boolean> isPaidTraffic) {
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(isPaidTraffic, "isPaidTraffic");
         this.isPaidTraffic = isPaidTraffic;
@@ -85,14 +85,14 @@ public final class NotificationGuard {
         widgetAllowed = true;
     }
 
-    public final void runIfWidgetAllowed(functions.Function0<Unit> action) {
+    public final void runIfWidgetAllowed(kotlin.jvm.functions.Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (this.widgetAllowed) {
             action.invoke();
         }
     }
 
-    public final void showNotification(NotificationRequest notification, functions.Function0<Unit> action, functions.Function0<Unit> bigPushAction) {
+    public final void showNotification(NotificationRequest notification, kotlin.jvm.functions.Function0<Unit> action, kotlin.jvm.functions.Function0<Unit> bigPushAction) {
         Intrinsics.checkNotNullParameter(notification, "notification");
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(bigPushAction, "bigPushAction");

@@ -2,7 +2,7 @@ package mediation.config;
 
 import app.launch.ActionCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.DecorationDrawer;
 import config.ListBuilder;
@@ -17,11 +17,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import logging.Logger;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import settings.RemoteSettingsDsl;
 

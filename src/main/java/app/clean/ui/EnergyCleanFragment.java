@@ -1,6 +1,6 @@
 package app.clean.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stepper.BaseStepperFragment;
 
@@ -20,7 +20,7 @@ import com.alterel.ultra.cmu_fragments.black_flow.stepper.CmuBlackStepperWork;
 import com.alterel.ultra.cmu_fragments.black_flow.stepper.FlowStepTracker;
 import com.alterel.ultra.cmu_navigations.black_flow.stepper.CmuActionStepKey;
 
-import text.ActivityProvider;
+import kotlin.text.StringsKt;
 
 import app.core.SdkCore;
 import app.flow.MainFlowHost;
@@ -52,7 +52,7 @@ public final class EnergyCleanFragment extends BaseStepperFragment {
         Intrinsics.checkNotNull(string);
         // Newlines in the label become spaces so the number and label stay on one line. No
         // separator is added, so 5 becomes "5" followed directly by the label.
-        textView.setText(minutes + ActivityProvider.replace(string, "\n", " ", false, 4, null));
+        textView.setText(minutes + StringsKt.replace(string, "\n", " ", false));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.clean.ui;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ListCardBinding;
 

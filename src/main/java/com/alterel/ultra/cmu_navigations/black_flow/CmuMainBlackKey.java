@@ -1,6 +1,6 @@
 package com.alterel.ultra.cmu_navigations.black_flow;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.clean.ui.JunkPagerFragment;
 import app.flow.BaseFragment;

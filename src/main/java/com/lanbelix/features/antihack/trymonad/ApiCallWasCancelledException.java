@@ -1,6 +1,6 @@
 package com.lanbelix.features.antihack.trymonad;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 

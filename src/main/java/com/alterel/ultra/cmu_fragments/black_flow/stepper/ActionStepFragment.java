@@ -212,8 +212,8 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String textValue = string;
         String stepsText = getData().isNeedRefresh()
-                ? StringsKt.replace$default(textValue, "/ 5", "/ 3", false, 4, (Object) null)
-                : StringsKt.replace$default(textValue, "/ 5", "/ 7", false, 4, (Object) null);
+                ? StringsKt.replace(textValue, "/ 5", "/ 3", false)
+                : StringsKt.replace(textValue, "/ 5", "/ 7", false);
         getBinding().fakeDialogText.setText(stepsText);
 
 

@@ -1,6 +1,6 @@
 package com.alterel.ultra.cmu_navigations.black_flow.apps_manager;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.flow.BaseFragment;
 

@@ -1,7 +1,7 @@
 package com.alterel.ultra.cmu_navigations.black_flow.stepper;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.flow.BaseFragment;
 
