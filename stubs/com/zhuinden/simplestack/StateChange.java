@@ -1,0 +1,35 @@
+// Stand-in for simple-stack's StateChange: the keys before and after a navigation step and its direction.
+package com.zhuinden.simplestack;
+
+import java.util.List;
+
+public class StateChange {
+
+    private final List<Object> previousKeys;
+    private final List<Object> newKeys;
+    private final int direction;
+
+    StateChange(List<Object> previousKeys, List<Object> newKeys, int direction) {
+        this.previousKeys = previousKeys;
+        this.newKeys = newKeys;
+        this.direction = direction;
+    }
+
+    // 1 forward, -1 backward, 0 replace.
+    public int getDirection() {
+        return direction;
+    }
+
+    public List<Object> getPreviousKeys() {
+        return previousKeys;
+    }
+
+    public List<Object> getNewKeys() {
+        return newKeys;
+    }
+
+    // topNewKey: the key that ends up on top.
+    public Object F6c4mNVT2jH() {
+        return newKeys.get(newKeys.size() - 1);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Timber (timber.log.Timber): tagged debug logging handed on to android.util.Log.
+package timber.log;
+
+import android.util.Log;
+
+public final class Timber {
+
+    private Timber() {
+    }
+
+    public static Tree tag(String tag) {
+        return new Tree(tag);
+    }
+
+    public static final class Tree {
+
+        private final String tag;
+
+        Tree(String tag) {
+            this.tag = tag;
+        }
+
+        public void d(String message) {
+            Log.d(tag, message);
+        }
+
+        // d, under its obfuscated name.
+        public void DaZ2ycxUTw(String message) {
+            d(message);
+        }
+    }
+}
