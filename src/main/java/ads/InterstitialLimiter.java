@@ -40,7 +40,7 @@ public final class InterstitialLimiter {
         // and delays the reset.
         if (difference > TimeUnit.MINUTES.toMillis(30)) {
             SharedPreferences.Editor editor = prefs(context).edit();
-            Logger.INSTANCE.withTag("InterCount")
+            Logger.tag("InterCount")
                     .debug("new data for inter");
             editor.putLong("inter_set_time", now);
             editor.putInt("count_inter_in_hour", 0);
@@ -59,7 +59,7 @@ public final class InterstitialLimiter {
             SharedPreferences.Editor editor = prefs(context).edit();
             editor.putInt("count_inter_in_hour", current + 1);
             editor.apply();
-            Logger.INSTANCE.withTag("InterCount")
+            Logger.tag("InterCount")
                     .debug("update count");
             return false;
         }

@@ -4,12 +4,10 @@ import remote.RemoteConfig;
 
 import app.launch.RemoteFlags;
 
-import background.BackgroundScheduler;
-
-import async.Task;
-import async.TaskEmitter;
-
-import foreground.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -90,37 +88,37 @@ public class InstallReferrerTracker implements Startable {
 
         if (params.containsKey("src")) {
             attributionStore.setSource(params.get("src"));
-            logger.logParameter("source_user", params.get("src"));
+            logger.setUserProperty("source_user", params.get("src"));
         }
 
         if (params.containsKey("country")) {
             attributionStore.setCountry(params.get("country"));
-            logger.logParameter("country", params.get("country"));
+            logger.setUserProperty("country", params.get("country"));
         }
 
         if (params.containsKey("zone_id")) {
             attributionStore.setZoneId(params.get("zone_id"));
-            logger.logParameter("zone_id", params.get("zone_id"));
+            logger.setUserProperty("zone_id", params.get("zone_id"));
         }
 
         if (params.containsKey("cnv_id")) {
             attributionStore.setConversionId(params.get("cnv_id"));
-            logger.logParameter("cnv_id", params.get("cnv_id"));
+            logger.setUserProperty("cnv_id", params.get("cnv_id"));
         }
 
         if (params.containsKey("srv_id")) {
             attributionStore.setServiceId(params.get("srv_id"));
-            logger.logParameter("srv_id", params.get("srv_id"));
+            logger.setUserProperty("srv_id", params.get("srv_id"));
         }
 
         if (params.containsKey("gclid")) {
             attributionStore.setGclid(params.get("gclid"));
-            logger.logParameter("gclid", params.get("gclid"));
+            logger.setUserProperty("gclid", params.get("gclid"));
         }
 
         if (params.containsKey("sen")) {
             attributionStore.setSen(params.get("sen"));
-            logger.logParameter("sen", params.get("sen"));
+            logger.setUserProperty("sen", params.get("sen"));
         }
 
         // The postback goes out only while "referrer_has_been_sent" is unset. That flag is set
@@ -153,15 +151,15 @@ public class InstallReferrerTracker implements Startable {
      * Reading runs on the io scheduler and completion arrives on the main thread. The listener is
      * notified only on success, never on error.
      */
-    public Task parseInstallReferrer() {
+    public Completable parseInstallReferrer() {
         logger.logEvent("rf_start_parse");
-        return Task.create(this::captureInstallDetails).subscribeOn(BackgroundScheduler.io()).observeOn(MainScheduler.mainThread()).doOnComplete(this::notifySuccess);
+        return Completable.create(this::captureInstallDetails).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(this::notifySuccess);
     }
 
-    private void captureInstallDetails(TaskEmitter emitter) throws Exception {
+    private void captureInstallDetails(CompletableEmitter emitter) throws Exception {
         // Parsing is skipped only when both conditions hold. With the remote flag off, the
         // referrer is read again on every call.
-        if (prefs.getBoolean("install_details_has_been_captured", false) && RemoteFlags.getInstance().isEnabled()) {
+        if (prefs.getBoolean("install_details_has_been_captured", false) && RemoteFlags.getInstance().isFlowTypeKnown()) {
             emitter.onComplete();
             return;
         }
@@ -175,7 +173,7 @@ public class InstallReferrerTracker implements Startable {
     /**
      * Runs only after the connection reports OK. A RemoteException is logged and leaves link null.
      */
-    private void readInstallReferrer(TaskEmitter emitter) {
+    private void readInstallReferrer(CompletableEmitter emitter) {
         String link = null;
         try {
             ReferrerDetails referrer = referrerClient.getInstallReferrer();
@@ -204,7 +202,7 @@ public class InstallReferrerTracker implements Startable {
     }
 
     // Lets the connection callback read the referrer once the client is connected.
-    static void dispatchReadReferrer(InstallReferrerTracker tracker, TaskEmitter emitter) {
+    static void dispatchReadReferrer(InstallReferrerTracker tracker, CompletableEmitter emitter) {
         tracker.readInstallReferrer(emitter);
     }
 

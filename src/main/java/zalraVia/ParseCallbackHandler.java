@@ -1,6 +1,6 @@
 package zalraVia;
 
-import async.TaskEmitter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
 import app.core.SdkCore;
 
@@ -10,9 +10,9 @@ import app.core.SdkCore;
  */
 class ParseCallbackHandler implements InstallReferrerTracker.ParseCallback {
     final InstallReferrerTracker tracker;
-    final TaskEmitter emitter;
+    final CompletableEmitter emitter;
 
-    ParseCallbackHandler(final InstallReferrerTracker tracker, final TaskEmitter emitter) {
+    ParseCallbackHandler(final InstallReferrerTracker tracker, final CompletableEmitter emitter) {
         this.tracker = tracker;
         this.emitter = emitter;
     }

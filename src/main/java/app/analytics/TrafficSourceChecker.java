@@ -6,7 +6,7 @@ import AdSingles.AdSingle;
 import AdSingles.Single;
 import AdSingles.SingleEmitter;
 import app.core.AppServices;
-import app.launch.AnalyticsBundles;
+import app.launch.RemoteFlags;
 import zalraVia.AdvertisingIdProvider;
 import zalraVia.InstallReferrerTracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -61,7 +61,7 @@ public class TrafficSourceChecker {
                 });
     }
     private static void setPaidState(boolean value) {
-        AnalyticsBundles.RemoteFlags.getInstance().setPaid(value);
+        RemoteFlags.getInstance().setPaid(value);
         logFlowType(value);
     }
 
@@ -101,7 +101,7 @@ public class TrafficSourceChecker {
      * 1. get adv_id
      */
     public AdSingle checkPaidTraffic() {
-        if (AnalyticsBundles.RemoteFlags.getInstance().isPaid()) {
+        if (RemoteFlags.getInstance().isPaid()) {
             logFlowType(true);
             return AdSingle.empty();
         }
@@ -144,7 +144,7 @@ public class TrafficSourceChecker {
             if (isOrganic) {
                 AppServices.SdkCore.getInstance().getEventLogger().logEvent("rf_organic");
                 // Устанавливаем paidFlag в true
-                AnalyticsBundles.RemoteFlags.getInstance().setPaidFlag(true);
+                RemoteFlags.getInstance().setPaidFlag(true);
                 setPaidState(false);
                 return AdSingle.empty();  // Возвращаем результат через AdSingle
 
@@ -161,7 +161,7 @@ public class TrafficSourceChecker {
         } else {
             // Хотя бы один провайдер вернул значение, считаем это paid
             AppServices.SdkCore.getInstance().getEventLogger().logEvent("user_src_cnv_exists");
-            AnalyticsBundles.RemoteFlags.getInstance().setPaidFlag(true);
+            RemoteFlags.getInstance().setPaidFlag(true);
             setPaidState(true);
             return AdSingle.empty();
         }
@@ -175,7 +175,7 @@ public class TrafficSourceChecker {
             AppServices.SdkCore.getInstance().getEventLogger().logEvent("rf_gaid_black");
 
             // Устанавливаем paidFlag в true
-            AnalyticsBundles.RemoteFlags.getInstance().setPaidFlag(true);
+            RemoteFlags.getInstance().setPaidFlag(true);
             setPaidState(true);
             // возвращаем результат через AdSingle
             return AdSingle.empty();

@@ -17,7 +17,7 @@ import androidx.work.WorkManager;
 
 import com.lanbelix.sdk.business.EnergyWakeUpWorker;
 
-import scheduling.WorkScheduler;
+import app.scheduling.WorkerScheduler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -267,7 +267,7 @@ public final class BatteryModeManager {
     }
 
     private final void scheduleBatteryWorker() {
-        WorkScheduler.INSTANCE.schedule(this.workManager, EnergyWakeUpWorker.class, "battery_worker");
+        WorkerScheduler.INSTANCE.enqueueUnique(this.workManager, EnergyWakeUpWorker.class, "battery_worker");
     }
 
     private final void setNeedToUse(boolean z) {

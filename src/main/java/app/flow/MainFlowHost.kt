@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import zalraVia.AnalyticsEvents
 import app.core.SdkCore
-import app.launch.ActivityProvider
+import app.launch.RemoteFlags
 import app.notify.SessionManager
 import app.push.PushHandler
 import com.alterel.ultra.cmu_navigations.CmuBaseKey
@@ -45,7 +45,7 @@ class MainFlowHost(
 
     private fun defaultKey(): CmuBaseKey {
         // A null provider or an inactive one gives the white key.
-        return if (ActivityProvider.current()?.isActive() == true) {
+        return if (RemoteFlags.getInstance()?.isPaid() == true) {
             CmuMainBlackKey.create()
         } else {
             CmuMainWhiteKey.factory.create()

@@ -46,7 +46,7 @@ public final class NotificationGuard {
             public void onActivityStarted(Activity activity) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 super.onActivityStarted(activity);
-                Logger.Logger.INSTANCE.debug("Activity is started: " + activity);
+                logging.Logger.INSTANCE.debug("Activity is started: " + activity);
                 NotificationGuard.this.isForeground = true;
             }
 
@@ -54,14 +54,14 @@ public final class NotificationGuard {
             public void onActivityResumed(Activity activity) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 super.onActivityResumed(activity);
-                Logger.Logger.INSTANCE.debug("Activity is resumed: " + activity);
+                logging.Logger.INSTANCE.debug("Activity is resumed: " + activity);
                 NotificationGuard.this.isForeground = true;
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                Logger.Logger.INSTANCE.debug("Activity is paused: " + activity);
+                logging.Logger.INSTANCE.debug("Activity is paused: " + activity);
                 NotificationGuard.this.isForeground = false;
                 super.onActivityPaused(activity);
             }
@@ -97,13 +97,13 @@ public final class NotificationGuard {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(bigPushAction, "bigPushAction");
         if (!notificationAllowed) {
-            Logger.Logger.INSTANCE.withTag("NotificationGuard").debug("Notifications are disabled");
+            logging.Logger.tag("NotificationGuard").debug("Notifications are disabled");
             return;
         }
 
         // Nothing is shown while the flag is set, even with notifications allowed.
         if (isForeground) {
-            Logger.Logger.INSTANCE.withTag("NotificationGuard").debug("The app in a foreground");
+            logging.Logger.tag("NotificationGuard").debug("The app in a foreground");
             return;
         }
 

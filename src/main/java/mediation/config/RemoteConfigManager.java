@@ -46,7 +46,7 @@ public final class RemoteConfigManager {
         Intrinsics.checkNotNullExpressionValue(config, "getInstance(...)");
         this.remoteConfig = config;
         // минимальный интервал загрузки: 0, если флаг ActivityProvider установлен, иначе час
-        final long fetchInterval = ActivityProvider.Companion.isDebugMode() ? 0L : 3600L;
+        final long fetchInterval = ActivityProvider.INSTANCE.isDebug() ? 0L : 3600L;
         remoteConfig.RvchN14bRtJrC1mDDhp(RemoteSettingsDsl.remoteConfigSettings(new Function1() {
             @Override
             public Object invoke(Object p1) {

@@ -233,10 +233,10 @@ class CmuMainActivity :
                 return
             }
         }
-        val remote = RemoteFlags.current()
+        val remote = RemoteFlags.getInstance()
         // The PNC extra is acted on only in the black flow. It is consumed and always routes to
         // the Junk action.
-        if (remote != null && remote.isBlackFlow() && intent.getBooleanExtra("fromPncNotification", false)) {
+        if (remote != null && remote.isPaid() && intent.getBooleanExtra("fromPncNotification", false)) {
             intent.removeExtra("fromPncNotification")
             AppServices.get().analytics().logEvent("pnc_push_click")
             handleNotificationAction(NotificationAction.Junk.name)
@@ -440,7 +440,7 @@ class CmuMainActivity :
     }
 
     private fun reportFlowType() {
-        val remote = RemoteFlags.current()
+        val remote = RemoteFlags.getInstance()
         if (remote != null && !remote.isFlowTypeKnown()) {
             AppServices.get()
                 .analytics()
@@ -889,7 +889,7 @@ class CmuMainActivity :
             // When the host can navigate, or no host exists, nothing further happens. In the black
             // flow an exit confirmation replaces the system back.
             mainFlowHost?.canNavigate() == false -> {
-                if (RemoteFlags.current()?.isBlackFlow() == true) {
+                if (RemoteFlags.getInstance()?.isPaid() == true) {
                     showBackDialog()
                 } else {
                     super.onBackPressed()

@@ -9,14 +9,14 @@ import logging.Logger;
 import app.core.SdkCore;
 
 /**
- * Runs boost on the main thread when the alarm fires; the intent's contents are never read.
+ * Wakes the memory boost up on the main thread when the alarm fires; the intent's contents are never read.
  */
 public final class BoostAlarm extends BroadcastReceiver {
     private final static String TAG = "TerraSDK";
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Logger.instance.withTag(TAG).info("Boost alarm");
-        SdkCore.getInstance().getEventTracker().getBoostManager().boost();
+        Logger.tag(TAG).info("Boost alarm");
+        SdkCore.getInstance().getFeatures().getMemoryManager().refresh();
     }
 }

@@ -9,13 +9,13 @@ import logging.Logger;
 import app.core.SdkCore;
 
 /**
- * Sets the cool manager to mode 0 on the main thread; the intent is ignored.
+ * Sets the CPU monitor to mode 0 on the main thread; the intent is ignored.
  */
 public final class CoolAlarm extends BroadcastReceiver {
   private static final String TAG = "TerraSDK";
   @Override
   public void onReceive(Context context, Intent intent) {
-        Logger.instance.withTag(TAG).info("Cool alarm");
-        SdkCore.getInstance().getEventTracker().getCoolManager().setMode(0);
+        Logger.tag(TAG).info("Cool alarm");
+        SdkCore.getInstance().getFeatures().getCpuMonitor().setMode(0);
     }
 }

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import app.core.SdkCore;
 
 /**
- * Runs the anti-hack scan on a WorkManager background thread. Success is reported once scan
+ * Wakes the anti-hack feature up on a WorkManager background thread. Success is reported once it
  * returns, so there is no retry.
  */
 public final class AntiHackWakeUpWorker extends Worker {
@@ -18,7 +18,7 @@ public final class AntiHackWakeUpWorker extends Worker {
     }
     @Override
     public ListenableWorker.Result doWork() {
-        SdkCore.getInstance().getEventTracker().getAntiHackManager().scan();
+        SdkCore.getInstance().getFeatures().getAntiHack().enableAntiHack();
         ListenableWorker.Result result = ListenableWorker.Result.success();
         return result;
     }

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import app.core.SdkCore;
 
 /**
- * Refreshes the apps manager off the main thread. Success is reported once refresh returns, so
+ * Refreshes the apps manager off the main thread. Success is reported once the scan request returns, so
  * WorkManager never retries this run.
  */
 public final class AppsManagerWakeUpWorker extends Worker {
@@ -18,7 +18,7 @@ public final class AppsManagerWakeUpWorker extends Worker {
     }
     @Override
     public ListenableWorker.Result doWork() {
-        SdkCore.getInstance().getEventTracker().getAppsManager().refresh();
+        SdkCore.getInstance().getFeatures().getAppsManager().requestScan();
         ListenableWorker.Result result = ListenableWorker.Result.success();
         return result;
     }

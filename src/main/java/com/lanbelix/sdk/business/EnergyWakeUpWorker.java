@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import app.core.SdkCore;
 
 /**
- * Refreshes the energy manager off the main thread. Success is reported once refresh returns, so
+ * Refreshes the energy manager off the main thread. Success is reported once the flag is set, so
  * WorkManager never retries.
  */
 public final class EnergyWakeUpWorker extends Worker {
@@ -18,7 +18,7 @@ public final class EnergyWakeUpWorker extends Worker {
     }
     @Override
     public ListenableWorker.Result doWork() {
-        SdkCore.getInstance().getEventTracker().getEnergyManager().refresh();
+        SdkCore.getInstance().getFeatures().getBatteryModeManager().markNeedToClean();
         ListenableWorker.Result result = ListenableWorker.Result.success();
         return result;
     }

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import app.core.SdkCore;
 
 /**
- * Runs the dead-pixel check off the main thread. Success is reported once check returns, so there
+ * Asks for the dead-pixel check again, off the main thread. Success is reported once check returns, so there
  * is no retry.
  */
 public final class JalvoDexWakeUpWorker extends Worker {
@@ -18,7 +18,7 @@ public final class JalvoDexWakeUpWorker extends Worker {
     }
     @Override
     public ListenableWorker.Result doWork() {
-        SdkCore.getInstance().getEventTracker().getJalvoDexManager().check();
+        SdkCore.getInstance().getFeatures().getJalvoDex().check();
         ListenableWorker.Result result = ListenableWorker.Result.success();
         return result;
     }

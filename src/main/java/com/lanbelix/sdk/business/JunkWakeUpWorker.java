@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import app.core.SdkCore;
 
 /**
- * Runs junk cleaning on a background thread. Success is reported once clean returns, so a finished
+ * Rescans the junk on a background thread. Success is reported once the rescan is queued, so a finished
  * run is never retried.
  */
 public final class JunkWakeUpWorker extends Worker {
@@ -18,7 +18,7 @@ public final class JunkWakeUpWorker extends Worker {
     }
     @Override
     public ListenableWorker.Result doWork() {
-        SdkCore.getInstance().getEventTracker().getJunkManager().clean();
+        SdkCore.getInstance().getFeatures().getJunkCleaner().refresh();
         ListenableWorker.Result result = ListenableWorker.Result.success();
         return result;
     }

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters;
 import app.core.SdkCore;
 
 /**
- * Runs the Wi-Fi check off the main thread. Success is reported once check returns, so WorkManager
+ * Asks for the Wi-Fi check again, off the main thread. Success is reported once check returns, so WorkManager
  * never retries this run.
  */
 public final class WiFiWidgetUpWorker extends Worker {
@@ -18,7 +18,7 @@ public final class WiFiWidgetUpWorker extends Worker {
     }
     @Override
     public ListenableWorker.Result doWork() {
-        SdkCore.getInstance().getEventTracker().getWifiManager().check();
+        SdkCore.getInstance().getFeatures().getWifiSecurity().check();
         ListenableWorker.Result result = ListenableWorker.Result.success();
         return result;
     }

@@ -1,10 +1,8 @@
 package zalraVia;
 
-import async.SingleTask;
-
-import background.BackgroundScheduler;
-
-import foreground.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import android.content.Context;
 
@@ -14,20 +12,20 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
 import java.io.IOException;
 
-public final class PushHandler {
-    public static final PushHandler INSTANCE = new PushHandler();
+public final class AdvertisingIdProvider {
+    public static final AdvertisingIdProvider INSTANCE = new AdvertisingIdProvider();
 
-    private PushHandler() {
+    private AdvertisingIdProvider() {
     }
 
     /**
      * The advertising ID lookup blocks, so it runs on the io scheduler and delivers on the main
      * thread. A Play services failure or an IOException becomes the task's error.
      */
-    public final SingleTask<String> advertisingIdSingle(Context context) {
-        SingleTask<String> observeOn = SingleTask.fromCallable(() -> fetchAdvertisingId(context))
-                .subscribeOn(BackgroundScheduler.io())
-                .observeOn(MainScheduler.mainThread());
+    public final Single<String> advertisingIdSingle(Context context) {
+        Single<String> observeOn = Single.fromCallable(() -> fetchAdvertisingId(context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return observeOn;
     }
 

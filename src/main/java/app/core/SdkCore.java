@@ -1,0 +1,76 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.context.ContextHolder;
+import app.launch.RemoteFlags;
+
+import features.Features;
+
+import zalraVia.EventLogger;
+import zalraVia.GaidChecker;
+import zalraVia.SecondaryController;
+
+/**
+ * The app's services, created once by the application: analytics, attribution, the feature
+ * managers and the context holder.
+ */
+public final class SdkCore {
+    private static SdkCore instance;
+
+    private final Context context;
+    private final ContextHolder contextHolder = new ContextHolder();
+    private final EventLogger eventLogger = new EventLogger();
+    private final GaidChecker gaidChecker = new GaidChecker();
+    private final SecondaryController secondaryController;
+    private final Features features;
+
+    private SdkCore(Context context) {
+        this.context = context;
+        contextHolder.setContext(context);
+        RemoteFlags.init(context);
+        secondaryController = new SecondaryController(context);
+        features = new Features(context);
+    }
+
+    public static void init(Context context) {
+        if (instance == null) {
+            instance = new SdkCore(context.getApplicationContext());
+        }
+    }
+
+    public static SdkCore getInstance() {
+        return instance;
+    }
+
+    public ContextHolder getContextHolder() {
+        return contextHolder;
+    }
+
+    public EventLogger getEventLogger() {
+        return eventLogger;
+    }
+
+    public GaidChecker getGaidChecker() {
+        return gaidChecker;
+    }
+
+    public SecondaryController getSecondaryController() {
+        return secondaryController;
+    }
+
+    public Features getFeatures() {
+        return features;
+    }
+
+    /** The activity the launcher starts. */
+    public Class<?> getMainActivityClass() {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        try {
+            return Class.forName(launch.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

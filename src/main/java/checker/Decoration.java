@@ -1,0 +1,8 @@
+package checker;
+
+import app.guard.NotificationRequest;
+
+/** Decides on a notification request; null means no decision. */
+public interface Decoration {
+    Decision decorate(NotificationRequest notification);
+}

@@ -1,0 +1,6 @@
+package core;
+
+/** A component the app starts. */
+public interface Startable {
+    void onStart();
+}
