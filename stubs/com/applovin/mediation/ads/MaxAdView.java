@@ -1,0 +1,54 @@
+// Stand-in for com.applovin.mediation.ads.MaxAdView: a MAX banner view; with no ad network in the build it stays
+// empty and every load reports "no fill" (204) to its listener on the main looper.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MaxAdView extends FrameLayout {
+    private final String adUnitId;
+    private final Map<String, String> extraParameters = new HashMap<>();
+    private MaxAdViewAdListener listener;
+    private MaxAdRevenueListener revenueListener;
+
+    public MaxAdView(String adUnitId, Activity activity) {
+        super(activity);
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setListener(MaxAdViewAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+        this.revenueListener = listener;
+    }
+
+    public void setExtraParameter(String key, String value) {
+        extraParameters.put(key, value);
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onAdLoadFailed(adUnitId, new MaxError(204));
+        });
+    }
+
+    public void destroy() {
+        listener = null;
+        revenueListener = null;
+    }
+}

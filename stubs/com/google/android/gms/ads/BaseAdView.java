@@ -1,0 +1,63 @@
+// Stand-in for com.google.android.gms.ads.BaseAdView: a banner view; with no ad network in the build it stays empty
+// and every load reports "no fill" to its AdListener on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class BaseAdView extends FrameLayout {
+    private AdListener adListener;
+    private String adUnitId;
+    private AdSize adSize;
+    private OnPaidEventListener onPaidEventListener;
+
+    BaseAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setOnPaidEventListener(OnPaidEventListener listener) {
+        this.onPaidEventListener = listener;
+    }
+
+    /** No ad has been served, so there is no response. */
+    public ResponseInfo getResponseInfo() {
+        return null;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,
+                    "No ad to show: the ad network is not part of this build.", "com.google.android.gms.ads", null, null));
+        });
+    }
+
+    public void pause() {
+        // No ad is running.
+    }
+
+    public void resume() {
+        // No ad is running.
+    }
+
+    public void destroy() {
+        adListener = null;
+    }
+}

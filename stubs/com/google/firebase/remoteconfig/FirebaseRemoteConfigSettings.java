@@ -1,0 +1,29 @@
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings: holds the minimum fetch interval.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigSettings {
+    private final long minimumFetchIntervalInSeconds;
+
+    private FirebaseRemoteConfigSettings(Builder builder) {
+        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    }
+
+    public long getMinimumFetchIntervalInSeconds() {
+        return minimumFetchIntervalInSeconds;
+    }
+
+    public static class Builder {
+        // The library's default: twelve hours.
+        private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
+
+        /** setMinimumFetchIntervalInSeconds, under the name the code calls. */
+        public Builder setMinimumFetchInterval(long seconds) {
+            minimumFetchIntervalInSeconds = seconds;
+            return this;
+        }
+
+        public FirebaseRemoteConfigSettings build() {
+            return new FirebaseRemoteConfigSettings(this);
+        }
+    }
+}
