@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 
 import com.lanbelix.sdk.ads.ConsentFormException;
 
-import consent.ConsentForm;
-import consent.ConsentFormLoader;
-import consent.ConsentInformation;
-import consent.ConsentRequestParameters;
-import consent.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
 
 import zalraVia.EventLogger;
 
@@ -68,7 +68,7 @@ public class ConsentManager {
                 .setTagForUnderAgeOfConsent(false)
                 .build();
 
-        ConsentInformation consentInformation = ConsentFormLoader.getConsentInformation(activity);
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         consentInformation.requestConsentInfoUpdate(
             activity,
                 params,
@@ -119,7 +119,7 @@ public class ConsentManager {
     }
 
     private void loadConsentForm() {
-        ConsentFormLoader.load(
+        UserMessagingPlatform.load(
             activity,
                 form -> showForm(form),
                 formError -> onConsentFormError(formError)
@@ -151,7 +151,7 @@ public class ConsentManager {
         setConsentChecked(activity);
         // After form is dismissed, record consent only if the form completed and the status confirms it
         if (formError == null
-                && isConsentStatusObtained(ConsentFormLoader.getConsentInformation(activity))) {
+                && isConsentStatusObtained(UserMessagingPlatform.getConsentInformation(activity))) {
             saveConsentGiven(activity);
         }
         if (listener != null) {

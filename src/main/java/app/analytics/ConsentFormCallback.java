@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.lanbelix.sdk.ads.ConsentFormException;
 
-import zalraVia.AnalyticsEvents;
+import app.core.SdkCore;
 
 import app.launch.ActionCallback;
 
@@ -30,14 +30,14 @@ public final class ConsentFormCallback implements ConsentManager.ConsentListener
      */
     private final void saveConsentResult(boolean consentGiven) {
         this.session.putBoolean("consent_given", consentGiven);
-        AnalyticsEvents.logEvent("consent_was_given", this.session);
+        SdkCore.getInstance().getEventLogger().logEvent("consent_was_given", this.session);
     }
 
     private final void saveFailure(ConsentFormException consentFormException) {
         // The error code is offset by 300, so errorCode 2 is logged as 302.
         this.session.putInt("error_code", consentFormException.errorCode + 300);
         this.session.putString("error_message", consentFormException.errorMessage);
-        AnalyticsEvents.logEvent("consent_was_failure", this.session);
+        SdkCore.getInstance().getEventLogger().logEvent("consent_was_failure", this.session);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ConsentFormCallback implements ConsentManager.ConsentListener
 
     @Override
     public void onFormShown() {
-        AnalyticsEvents.logEvent("consent_form_showing", this.session);
+        SdkCore.getInstance().getEventLogger().logEvent("consent_form_showing", this.session);
         this.consentShow.invoke();
     }
 

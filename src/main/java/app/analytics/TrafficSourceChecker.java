@@ -1,11 +1,10 @@
 package app.analytics;
 
-import AdSingles.AdAnalytics;
-import AdSingles.AdResult;
-import AdSingles.AdSingle;
-import AdSingles.Single;
-import AdSingles.SingleEmitter;
-import app.core.AppServices;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import app.core.SdkCore;
 import app.launch.RemoteFlags;
 import zalraVia.AdvertisingIdProvider;
 import zalraVia.InstallReferrerTracker;
@@ -35,21 +34,20 @@ public class TrafficSourceChecker {
     /**
      * Метод для проведения проверки GAID.
      */
-    private AdAnalytics<Boolean> checkGaid() {
-        AppServices.SdkCore.getInstance().getEventLogger().logEvent("gaid_check_start");
+    private Single<Boolean> checkGaid() {
+        SdkCore.getInstance().getEventLogger().logEvent("gaid_check_start");
 
         return AdvertisingIdProvider.INSTANCE.advertisingIdSingle(context)
                 .flatMap(gaid -> {
-                    // Если GAID не получен, логируем событие и возвращаем результат через AdAnalytics.just()
+                    // Если GAID не получен, логируем событие и возвращаем результат через Single.just()
                     if (gaid.isEmpty()) {
-                        AppServices.SdkCore.getInstance().getEventLogger().logEvent("gaid_check_not_found");
-                        return AdAnalytics.just(false);
+                        SdkCore.getInstance().getEventLogger().logEvent("gaid_check_not_found");
+                        return Single.just(false);
                     } else {
                         // Выполняем проверку GAID
-                        return AdAnalytics.create(emitter -> {
-                            AppServices.SdkCore.getInstance().getGaidChecker().checkGaidAsync(gaid, isGaidCheckValid -> {
-                                emitter.setResult(isGaidCheckValid);
-                                emitter.onComplete();  // Завершаем эмитер, когда получаем результат
+                        return Single.<Boolean>create(emitter -> {
+                            SdkCore.getInstance().getGaidChecker().checkGaidAsync(gaid, isGaidCheckValid -> {
+                                emitter.onSuccess(isGaidCheckValid);  // Завершаем эмитер, когда получаем результат
                             });
                         });
                     }
@@ -66,8 +64,8 @@ public class TrafficSourceChecker {
     }
 
     private static void logFlowType(boolean value) {
-        String flowType = value ? "" : "";
-        AppServices.SdkCore.getInstance().getEventLogger().setUserProperty("flowType", flowType);
+        String flowType = value ? "black" : "white";
+        SdkCore.getInstance().getEventLogger().setUserProperty("flowType", flowType);
     }
 
     /**
@@ -100,53 +98,53 @@ public class TrafficSourceChecker {
      * 0. check remote flags
      * 1. get adv_id
      */
-    public AdSingle checkPaidTraffic() {
+    public Completable checkPaidTraffic() {
         if (RemoteFlags.getInstance().isPaid()) {
             logFlowType(true);
-            return AdSingle.empty();
+            return Completable.complete();
         }
 
-        AppServices.SdkCore.getInstance().getEventLogger().logEvent("check_if_paid_traffic");
+        SdkCore.getInstance().getEventLogger().logEvent("check_if_paid_traffic");
 
         // Объединяем сразу два запроса: получение install referrer и проверку isEmpty
         return handler.parseInstallReferrer()  // Метод для получения install referrer
-                .andThen(Single.create(emitter -> checkClickIdEmpty(emitter)))  // Проверка isEmpty
-                .map(this::handleGaidResult);
+                .andThen(Single.<Boolean>create(emitter -> checkClickIdEmpty(emitter)))  // Проверка isEmpty
+                .flatMapCompletable(this::handleGaidResult);
 
     }
 
     private static void checkClickIdEmpty(SingleEmitter<Boolean> emitter) throws Exception {
         // Проверка GAID на пустоту
-        boolean gaidIsEmpty = TextUtils.isEmpty(AppServices.SdkCore.getInstance().getSecondaryController().getGaid());
-        Logger.forTag("").log("", gaidIsEmpty);
+        boolean gaidIsEmpty = TextUtils.isEmpty(SdkCore.getInstance().getSecondaryController().getGaid());
+        Logger.tag("").debug("", gaidIsEmpty);
 
         // Проверка click id на пустоту
-        boolean clickIdIsEmpty = TextUtils.isEmpty(AppServices.SdkCore.getInstance().getSecondaryController().getClickId());
-        Logger.forTag("").log("gclid %s", clickIdIsEmpty);
+        boolean clickIdIsEmpty = TextUtils.isEmpty(SdkCore.getInstance().getSecondaryController().getClickId());
+        Logger.tag("").debug("gclid %s", clickIdIsEmpty);
 
         // Если оба пустые, выполняем следующий шаг, иначе завершаем
         boolean isnotempty = gaidIsEmpty && clickIdIsEmpty;
-        Logger.forTag("").log("isnotempty %s", isnotempty);
+        Logger.tag("").debug("isnotempty %s", isnotempty);
 
         emitter.onSuccess(isnotempty);  // Завершаем поток
     }
 
     // Метод, который обрабатывает результат после проверки ClickId и GAID
 
-    private AdResult handleGaidResult(Boolean gaidIsEmpty) throws Exception {
+    private CompletableSource handleGaidResult(Boolean gaidIsEmpty) throws Exception {
         if (gaidIsEmpty) {
             // Оба провайдера вернули пустоту, предпринимаем дополнительные действия
-            AppServices.SdkCore.getInstance().getEventLogger().logEvent("user_src_cnv_empty");
+            SdkCore.getInstance().getEventLogger().logEvent("user_src_cnv_empty");
 
-            String source = AppServices.SdkCore.getInstance().getSecondaryController().getSource();
+            String source = SdkCore.getInstance().getSecondaryController().getSource();
             boolean isOrganic = isOrganicSource(source);
 
             if (isOrganic) {
-                AppServices.SdkCore.getInstance().getEventLogger().logEvent("rf_organic");
+                SdkCore.getInstance().getEventLogger().logEvent("rf_organic");
                 // Устанавливаем paidFlag в true
                 RemoteFlags.getInstance().setPaidFlag(true);
                 setPaidState(false);
-                return AdSingle.empty();  // Возвращаем результат через AdSingle
+                return Completable.complete();  // Возвращаем результат через Completable
 
             } else {
                 // Выполняем проверку GAID
@@ -154,35 +152,35 @@ public class TrafficSourceChecker {
                         .flatMapCompletable(isGaidBlacklisted -> handleGaidCheck(isGaidBlacklisted))
                         .onErrorResume(error -> {
                             FirebaseCrashlytics.getInstance().recordException(error);
-                            // Возвращаем результат через AdSingle
-                            return AdSingle.error(error);
+                            // Возвращаем результат через Completable
+                            return Completable.error(error);
                         });
             }
         } else {
             // Хотя бы один провайдер вернул значение, считаем это paid
-            AppServices.SdkCore.getInstance().getEventLogger().logEvent("user_src_cnv_exists");
+            SdkCore.getInstance().getEventLogger().logEvent("user_src_cnv_exists");
             RemoteFlags.getInstance().setPaidFlag(true);
             setPaidState(true);
-            return AdSingle.empty();
+            return Completable.complete();
         }
     }
 
 
 
-    private static AdResult handleGaidCheck(Boolean isGaidCheckValid) throws Exception {
+    private static CompletableSource handleGaidCheck(Boolean isGaidCheckValid) throws Exception {
         if (isGaidCheckValid) {
             // Логируем событие, что GAID найден в чёрном списке
-            AppServices.SdkCore.getInstance().getEventLogger().logEvent("rf_gaid_black");
+            SdkCore.getInstance().getEventLogger().logEvent("rf_gaid_black");
 
             // Устанавливаем paidFlag в true
             RemoteFlags.getInstance().setPaidFlag(true);
             setPaidState(true);
-            // возвращаем результат через AdSingle
-            return AdSingle.empty();
+            // возвращаем результат через Completable
+            return Completable.complete();
         } else {
-            AppServices.SdkCore.getInstance().getEventLogger().logEvent("rf_gaid_unknown");
-            // возвращаем результат через AdSingle
-            return AdSingle.empty();
+            SdkCore.getInstance().getEventLogger().logEvent("rf_gaid_unknown");
+            // возвращаем результат через Completable
+            return Completable.complete();
         }
     }
 

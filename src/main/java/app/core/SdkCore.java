@@ -8,6 +8,8 @@ import app.launch.RemoteFlags;
 
 import features.Features;
 
+import remote.RemoteConfig;
+
 import zalraVia.EventLogger;
 import zalraVia.GaidChecker;
 import zalraVia.SecondaryController;
@@ -23,6 +25,7 @@ public final class SdkCore {
     private final ContextHolder contextHolder = new ContextHolder();
     private final EventLogger eventLogger = new EventLogger();
     private final GaidChecker gaidChecker = new GaidChecker();
+    private final RemoteConfig postbackClient = new RemoteConfig();
     private final SecondaryController secondaryController;
     private final Features features;
 
@@ -54,6 +57,10 @@ public final class SdkCore {
 
     public GaidChecker getGaidChecker() {
         return gaidChecker;
+    }
+
+    public RemoteConfig getPostbackClient() {
+        return postbackClient;
     }
 
     public SecondaryController getSecondaryController() {

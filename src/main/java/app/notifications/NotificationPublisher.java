@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.Analytics;
+import zalraVia.EventLogger;
 
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
@@ -23,14 +23,14 @@ public final class NotificationPublisher {
 
   private final Context context;
   private final NotificationGuard permissionRequester;
-  private final Analytics analytics;
+  private final EventLogger analytics;
   private final NotificationManagerCompat notificationManager;
   private final PushHandler pushHandler;
   /**
    * permissionRequester is not null-checked; when it is null, publish skips the guard and shows
    * directly.
    */
-  public NotificationPublisher(TerraObfuscator terraObfuscator, Context context, Analytics analytics, NotificationGuard permissionRequester) {
+  public NotificationPublisher(TerraObfuscator terraObfuscator, Context context, EventLogger analytics, NotificationGuard permissionRequester) {
     Intrinsics.checkNotNullParameter(terraObfuscator, "terraObfuscator");
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(analytics, "analytics");

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import androidx.core.content.ContextCompat
-import app.logging.Logger
+import logging.Logger
 
 class WifiScanner(private val context: Context) {
 

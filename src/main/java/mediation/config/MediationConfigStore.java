@@ -38,7 +38,7 @@ public final class MediationConfigStore {
         Bundle params = new Bundle();
         params.putString("mediation", mediationValue);
         params.putBoolean("is_push", isPush());
-        SdkCore.getInstance().getEventLogger().logEventWithParams("ad_adapter", params);
+        SdkCore.getInstance().getEventLogger().logEvent("ad_adapter", params);
     }
 
     /** Читает значение. */

@@ -4,9 +4,6 @@ import app.launch.ActionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.DecorationDrawer;
-import config.ListBuilder;
-import config.RemoteSettings;
 
 import core.ActivityProvider;
 import app.core.SdkCore;
@@ -14,16 +11,18 @@ import app.core.SdkCore;
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 import kotlin.jvm.functions.Function1;
 
 import logging.Logger;
 
 import kotlin.Unit;
-
-import settings.RemoteSettingsDsl;
 
 /**
  * Owns one fetch task, started in the constructor; every fetch listener attaches to that same
@@ -47,13 +46,13 @@ public final class RemoteConfigManager {
         this.remoteConfig = config;
         // минимальный интервал загрузки: 0, если флаг ActivityProvider установлен, иначе час
         final long fetchInterval = ActivityProvider.INSTANCE.isDebug() ? 0L : 3600L;
-        remoteConfig.RvchN14bRtJrC1mDDhp(RemoteSettingsDsl.remoteConfigSettings(new Function1() {
+        remoteConfig.RvchN14bRtJrC1mDDhp(RemoteConfigKt.remoteConfigSettings(new Function1() {
             @Override
             public Object invoke(Object p1) {
-                configure((RemoteSettings.Builder) p1);
+                configure((FirebaseRemoteConfigSettings.Builder) p1);
                 return Unit.INSTANCE;
             }
-            public void configure(RemoteSettings.Builder builder) {
+            public void configure(FirebaseRemoteConfigSettings.Builder builder) {
                 Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
                 builder.setMinimumFetchInterval(fetchInterval);
             }
@@ -70,7 +69,7 @@ public final class RemoteConfigManager {
                 }
                 // The fetched flag is ignored; success is only logged.
                 public Unit handleFetched(Boolean fetched) {
-                    Logger.Companion.tag("RemoteConfig").debug("Remote config was fetched");
+                    Logger.tag("RemoteConfig").debug("Remote config was fetched");
                     return Unit.INSTANCE;
                 }
             };
@@ -98,7 +97,7 @@ public final class RemoteConfigManager {
      * Each call builds a new listener; nothing here guards against registering twice.
      */
     public final void addUpdateListener(final ActionCallback callback) {
-        final ListBuilder listener = new ListBuilder() {
+        final ConfigUpdateListener listener = new ConfigUpdateListener() {
 
             // The event and the callback run only when the task started in onUpdate succeeds; a
             // failure is dropped silently. The callback may be null.
@@ -113,10 +112,10 @@ public final class RemoteConfigManager {
             }
 
             @Override
-            public void onUpdate(DecorationDrawer update) {
+            public void onUpdate(ConfigUpdate update) {
                 Intrinsics.checkNotNullParameter(update, "configUpdate");
                 Object[] args = { update.getUpdatedKeys() };
-                Logger.Companion.tag("RemoteConfig").debug("Updated keys: %s", args);
+                Logger.tag("RemoteConfig").debug("Updated keys: %s", args);
                 Task t = getRemoteConfig(RemoteConfigManager.this).wllldkE80LGX2mcHVz9tJ();
                 t.addOnCompleteListener(completed -> invokeUpdateCallback(callback, completed));
             }
@@ -125,7 +124,7 @@ public final class RemoteConfigManager {
             public void onError(FirebaseRemoteConfigException error) {
                 Intrinsics.checkNotNullParameter(error, "error");;
                 Object[] args = { error.DaZ2ycxUTw() };
-                Logger.Companion.tag("RemoteConfig").error(error, "Config update error with code: %s", args);
+                Logger.tag("RemoteConfig").error(error, "Config update error with code: %s", args);
             }
         };
         remoteConfig.F6c4mNVT2jH(listener);

@@ -14,10 +14,10 @@ final class ApiCallDnsUnresolvedException extends IOException {
   private final Throwable cause;
 
   public ApiCallDnsUnresolvedException(String httpMethod, String url, Throwable cause) {
+    super(cause);
     // Method and URL must be non-null. hashCode calls hashCode on both without a null guard.
     Intrinsics.checkNotNullParameter(httpMethod, "method");
     Intrinsics.checkNotNullParameter(url, "url");
-    super(cause);
     this.httpMethod = httpMethod;
     this.url = url;
     this.cause = cause;

@@ -14,10 +14,10 @@ final class ApiCallWasCancelledException extends IOException {
   private final Throwable cause;
 
   public ApiCallWasCancelledException(String httpMethod, String url, Throwable cause) {
+    super(cause);
     // Method and URL must be non-null, because hashCode dereferences both unguarded.
     Intrinsics.checkNotNullParameter(httpMethod, "method");
     Intrinsics.checkNotNullParameter(url, "url");
-    super(cause);
     this.httpMethod = httpMethod;
     this.url = url;
     this.cause = cause;

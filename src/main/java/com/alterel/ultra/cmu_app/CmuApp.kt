@@ -1,0 +1,33 @@
+package com.alterel.ultra.cmu_app
+
+import android.app.Application
+import android.content.Context
+import app.analytics.TrafficSourceChecker
+import app.core.SdkCore
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import mediation.config.MediationConfigStore
+import zalraVia.InstallReferrerTracker
+import zalraVia.RetentionTracker
+
+/**
+ * The application: starts the SDK, decides paid or organic traffic from the install referrer
+ * (which chooses the black or the white flow) and reports retention days.
+ */
+class CmuApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        SdkCore.init(this)
+        val core = SdkCore.getInstance()
+        val referrerTracker = InstallReferrerTracker(this, core.eventLogger, core.postbackClient, core.secondaryController)
+        TrafficSourceChecker.init(this, referrerTracker)
+        TrafficSourceChecker.getInstance().checkPaidTraffic()
+            .subscribe({}, { FirebaseCrashlytics.getInstance().recordException(it) })
+        RetentionTracker(this, core.eventLogger, core.postbackClient, core.secondaryController).checkRetention()
+    }
+
+    companion object {
+        /** AdMob serves the ads unless the mediation setting names another network. */
+        fun isAdmob(context: Context): Boolean = MediationConfigStore(context).value == "admob"
+    }
+}
