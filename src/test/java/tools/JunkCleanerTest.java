@@ -81,7 +81,7 @@ public class JunkCleanerTest {
             rescanned.countDown();
         });
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        shadowOf(alarms).fireAlarm(shadowOf(alarms).getNextScheduledAlarm());
+        shadowOf(alarms).fireAlarm(shadowOf(alarms).peekNextScheduledAlarm());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         rescanned.await(5, TimeUnit.SECONDS);
         assertEquals(List.of(1, 1), counts);

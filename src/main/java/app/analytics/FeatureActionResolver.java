@@ -1,6 +1,5 @@
 package app.analytics;
 
-import app.actions.FeatureAction;
 import app.battery.Feature;
 
 import kotlin.collections.CollectionsKt;
@@ -22,23 +21,23 @@ public final class FeatureActionResolver {
         // A null action would throw here; both public callers reject null first.
         switch (action) {
             case "battery1": {
-                action = FeatureAction.Energy.name();
+                action = features.Feature.Energy.name();
                 break;
             }
             case "boost1": {
-                action = FeatureAction.Memory.name();
+                action = features.Feature.Memory.name();
                 break;
             }
             case "clean1": {
-                action = FeatureAction.Junk.name();
+                action = features.Feature.Junk.name();
                 break;
             }
             case "cpu1": {
-                action = FeatureAction.Cpu.name();
+                action = features.Feature.Cpu.name();
                 break;
             }
             case "random1": {
-                action = FeatureAction.Random.name();
+                action = features.Feature.Random.name();
                 break;
             }
             default: {
@@ -54,16 +53,16 @@ public final class FeatureActionResolver {
         // Only Energy, AntiHack, JalvoDex, WiFiSecurity and Random map here; Memory, Cpu and
         // Junk give null. Random picks from five entries, one of them null, so it gives null about
         // one time in five.
-        return Intrinsics.areEqual((Object)normalized, (Object)FeatureAction.Energy.name()) ? Feature.ENERGY : (Intrinsics.areEqual((Object)normalized, (Object)FeatureAction.AntiHack.name()) ? Feature.ANTIHACK : (Intrinsics.areEqual((Object)normalized, (Object)FeatureAction.JalvoDex.name()) ? Feature.DEAD_PIXELS : (Intrinsics.areEqual((Object)normalized, (Object)FeatureAction.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : (Intrinsics.areEqual((Object)normalized, (Object)FeatureAction.Random.name()) ? (Feature)CollectionsKt.random((Collection)this.getSecurityFeatures(), Random.Default) : null))));
+        return Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Energy.name()) ? Feature.ENERGY : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.AntiHack.name()) ? Feature.ANTIHACK : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.JalvoDex.name()) ? Feature.DEAD_PIXELS : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Random.name()) ? (Feature)CollectionsKt.random((Collection)this.getSecurityFeatures(), Random.Default) : null))));
     }
     
     public final Feature resolveFeature(final String action) {
         Intrinsics.checkNotNullParameter((Object)action, "action");
-        Logger.Logger.INSTANCE.withTag("notification_action").log("black do intent " + action);
+        logging.Logger.tag("notification_action").debug("black do intent " + action);
         final String normalized = this.normalizeAction(action);
         // Here Energy, Memory, Cpu, Junk and Random map. For example "battery1" becomes Energy and
         // so ENERGY. Random can also give null.
-        return Intrinsics.areEqual((Object)normalized, (Object)FeatureAction.Energy.name()) ? Feature.ENERGY : (Intrinsics.areEqual((Object)normalized, (Object)FeatureAction.Memory.name()) ? Feature.MEMORY : (Intrinsics.areEqual((Object)normalized, (Object)FeatureAction.Cpu.name()) ? Feature.CPU : (Intrinsics.areEqual((Object)normalized, (Object)FeatureAction.Junk.name()) ? Feature.JUNK : (Intrinsics.areEqual((Object)normalized, (Object)FeatureAction.Random.name()) ? (Feature)CollectionsKt.random((Collection)this.getDefaultFeatures(), Random.Default) : null))));
+        return Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Energy.name()) ? Feature.ENERGY : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Memory.name()) ? Feature.MEMORY : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Cpu.name()) ? Feature.CPU : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Junk.name()) ? Feature.JUNK : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Random.name()) ? (Feature)CollectionsKt.random((Collection)this.getDefaultFeatures(), Random.Default) : null))));
     }
     
     /**

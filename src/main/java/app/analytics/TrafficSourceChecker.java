@@ -150,7 +150,7 @@ public class TrafficSourceChecker {
                 // Выполняем проверку GAID
                 return checkGaid()
                         .flatMapCompletable(isGaidBlacklisted -> handleGaidCheck(isGaidBlacklisted))
-                        .onErrorResume(error -> {
+                        .onErrorResumeNext(error -> {
                             FirebaseCrashlytics.getInstance().recordException(error);
                             // Возвращаем результат через Completable
                             return Completable.error(error);

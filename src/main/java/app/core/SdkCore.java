@@ -37,10 +37,9 @@ public final class SdkCore {
         features = new Features(context);
     }
 
+    /** Called once by the application. */
     public static void init(Context context) {
-        if (instance == null) {
-            instance = new SdkCore(context.getApplicationContext());
-        }
+        instance = new SdkCore(context.getApplicationContext());
     }
 
     public static SdkCore getInstance() {

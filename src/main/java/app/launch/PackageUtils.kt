@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import zalraVia.EventLogger
-import app.log.Logger
+import logging.Logger
 import java.util.regex.Pattern
 
 /** Matches e-mail addresses. */
@@ -27,7 +27,7 @@ fun buildPushBundle(intent: Intent, type: String): Bundle {
     // Stored as a string. A missing PUSH_ID extra gives "-1", and an id of 7 gives "7".
     bundle.putString("push_id", "${intent.getIntExtra("PUSH_ID", -1)}")
     bundle.putString("push_action", intent.getStringExtra("notification_action"))
-    Logger.instance.forTag("push_bundle").d("bundle sdk $bundle")
+    Logger.tag("push_bundle").debug("bundle sdk $bundle")
     return bundle
 }
 

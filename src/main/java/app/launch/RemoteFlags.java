@@ -17,9 +17,7 @@ public final class RemoteFlags {
     }
 
     public static void init(Context context) {
-        if (instance == null) {
-            instance = new RemoteFlags(context.getApplicationContext());
-        }
+        instance = new RemoteFlags(context.getApplicationContext());
     }
 
     /** Null until init has run. */
