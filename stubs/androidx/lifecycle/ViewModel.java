@@ -1,0 +1,7 @@
+// Stand-in for androidx.lifecycle.ViewModel: state kept in a ViewModelStore, told when the store is cleared.
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+    protected void onCleared() {
+    }
+}
