@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alterel.ultra.cmu_activities.CmuMainActivity;
 import com.alterel.ultra.cmu_fragments.white_flow.stepper.CmuWhiteStepperWork;
-import com.alterel.ultra.cmu_fragments.white_flow.stepper.PushHandler;
+import com.alterel.ultra.cmu_fragments.black_flow.stepper.FlowStepTracker;
 import com.alterel.ultra.cmu_navigations.white_flow.stepper.CmuWhiteActionStepperKey;
 
 public final class StepperFragment extends BaseStepperFragment {
@@ -83,8 +83,8 @@ public final class StepperFragment extends BaseStepperFragment {
         CmuWhiteStepperWork.ProcessData data = new CmuWhiteStepperWork.ProcessData(Feature.ENERGY, Integer.valueOf(2131951941), 1, null, 8, null);
         // The event is sent before the host is checked, so it is recorded even when no navigation
         // follows. A null label gives "tap_null".
-        PushHandler.sendEvent(Feature.ENERGY, "tap_" + label, null, 4, null);
-        host = activity.getFlowHost();
+        FlowStepTracker.trackFlowStep(Feature.ENERGY, "tap_" + label, 1);
+        host = activity.getMainFlowHost();
         // Without a flow host nothing navigates and the tap has no further effect.
         if (host != null) {
             host.resetToKey(CmuWhiteActionStepperKey.factory.create(data));

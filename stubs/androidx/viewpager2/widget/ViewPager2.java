@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager2.widget.ViewPager2: shows one page of its adapter at a time, each page in its own container; pages within the offscreen limit of the current one are made too; a horizontal fling turns the page; registered callbacks hear of each page selected.
+// Stand-in for androidx.viewpager2.widget.ViewPager2: shows one page of its adapter at a time, each page in its own container; pages within the offscreen limit of the current one are made too; a horizontal fling turns the page; registered callbacks hear of each page selected, the first one included.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -47,6 +47,12 @@ public class ViewPager2 extends FrameLayout {
         pages.clear();
         currentItem = 0;
         showPages();
+        // Like the real pager on its first layout, the callbacks then hear of the page shown.
+        post(() -> {
+            for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
+                callback.onPageSelected(currentItem);
+            }
+        });
     }
 
     public void setCurrentItem(int item) {

@@ -17,8 +17,9 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.core.SdkCore;
 import logging.Logger;
-import review.ReviewManager;
-import tasks.PushHandler;
+import com.alterel.ultra.R;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * Rate-us dialog. The review request starts at construction so a ReviewInfo may be ready by the
@@ -35,7 +36,7 @@ public final class RateAppDialog {
         this.reviewManager = manager;
         // reviewInfo stays null until this request succeeds. While it is null, submit always takes
         // the feedback path.
-        PushHandler requestReviewFlow = this.reviewManager.requestReviewFlow();
+        Task requestReviewFlow = this.reviewManager.requestReviewFlow();
         requestReviewFlow.addOnCompleteListener(task -> onRequestReviewComplete(this, task));
     }
 
@@ -43,14 +44,14 @@ public final class RateAppDialog {
      * Success stores the ReviewInfo for later launch. Failure leaves it null and reports the error
      * message as an analytics event.
      */
-    private static final void onRequestReviewComplete(RateAppDialog this$0, PushHandler task) {
+    private static final void onRequestReviewComplete(RateAppDialog this$0, Task task) {
         if (task.isSuccessful()) {
             this$0.reviewInfo = (ReviewInfo) task.getResult();
-            Logger.forest.tag("rate_dialog").d("showRateDialogSuccess: %s", task.getResult());
+            Logger.tag("rate_dialog").debug("showRateDialogSuccess: %s", task.getResult());
             return;
         }
         Throwable error = task.getException();
-        Logger.forest.tag("rate_dialog").d("showRateDialogError: %s", error != null ? error.getMessage() : null);
+        Logger.tag("rate_dialog").debug("showRateDialogError: %s", error != null ? error.getMessage() : null);
         Bundle bundle = new Bundle();
         Throwable exception = task.getException();
         bundle.putString("rate_error", exception.getMessage());
@@ -82,7 +83,7 @@ public final class RateAppDialog {
     private static final void onSubmitClicked(float[] currentRating, RateAppDialog this$0, Activity activity, AlertDialog dialog, View view) {
         // Only a top rating with a prepared review opens the in-app review flow
         if (currentRating[0] > 4.0f && this$0.reviewInfo != null) {
-            PushHandler launchReviewFlow = this$0.reviewManager.launchReviewFlow(activity, this$0.reviewInfo);
+            Task launchReviewFlow = this$0.reviewManager.launchReviewFlow(activity, this$0.reviewInfo);
             // The dialog closes only if the launch succeeds; on failure it stays open for another
             // try.
             launchReviewFlow.addOnCompleteListener(task -> onLaunchReviewFlowComplete(dialog, task));
@@ -96,11 +97,11 @@ public final class RateAppDialog {
         dialog.dismiss();
     }
 
-    private static final void onLaunchReviewFlowComplete(AlertDialog dialog, PushHandler task) {
+    private static final void onLaunchReviewFlowComplete(AlertDialog dialog, Task task) {
         if (task.isSuccessful()) {
             SdkCore.getInstance().getEventLogger().logEvent("open_rate_review");
             SdkCore.getInstance().getRateManager().markRated();
-            Logger.forest.tag("rate_dialog").d("showRateDialog1: ", new Object[0]);
+            Logger.tag("rate_dialog").debug("showRateDialog1: ", new Object[0]);
             dialog.dismiss();
             return;
         }

@@ -1,9 +1,11 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import app.context.ContextHolder;
+import app.launch.PackageUtilsKt;
 import app.launch.RemoteFlags;
 
 import features.Features;
@@ -12,6 +14,7 @@ import remote.RemoteConfig;
 
 import zalraVia.EventLogger;
 import zalraVia.GaidChecker;
+import zalraVia.InstallReferrerTracker;
 import zalraVia.SecondaryController;
 
 /**
@@ -26,7 +29,11 @@ public final class SdkCore {
     private final EventLogger eventLogger = new EventLogger();
     private final GaidChecker gaidChecker = new GaidChecker();
     private final RemoteConfig postbackClient = new RemoteConfig();
+    private final AppHealth appHealth = new AppHealth();
+    private final RemoteFeatures remoteFeatures = new RemoteFeatures();
     private final SecondaryController secondaryController;
+    private final InstallReferrerTracker referrerTracker;
+    private final RateManager rateManager;
     private final Features features;
 
     private SdkCore(Context context) {
@@ -34,6 +41,8 @@ public final class SdkCore {
         contextHolder.setContext(context);
         RemoteFlags.init(context);
         secondaryController = new SecondaryController(context);
+        referrerTracker = new InstallReferrerTracker(context, eventLogger, postbackClient, secondaryController);
+        rateManager = new RateManager(context);
         features = new Features(context);
     }
 
@@ -56,6 +65,28 @@ public final class SdkCore {
 
     public GaidChecker getGaidChecker() {
         return gaidChecker;
+    }
+
+    public InstallReferrerTracker getReferrerTracker() {
+        return referrerTracker;
+    }
+
+    public RateManager getRateManager() {
+        return rateManager;
+    }
+
+    public AppHealth getAppHealth() {
+        return appHealth;
+    }
+
+    public RemoteFeatures getRemoteFeatures() {
+        return remoteFeatures;
+    }
+
+    /** Logs that the app was opened from a notification or from the widget. */
+    public void trackNotificationOpen(Activity activity, Intent intent) {
+        String type = intent.hasExtra("fromWidget") ? "widget" : "notification";
+        eventLogger.logEvent("notification_open", PackageUtilsKt.buildPushBundle(intent, type));
     }
 
     public RemoteConfig getPostbackClient() {

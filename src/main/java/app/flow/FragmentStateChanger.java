@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alterel.ultra.R;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 import com.zhuinden.simplestack.StateChange;
 
@@ -38,9 +39,9 @@ public final class FragmentStateChanger {
         Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "disallowAddToBackStack(...)");
         // Any direction other than 1 or -1 leaves the transaction without custom animations.
         if (stateChange.getDirection() == 1) {
-            fragmentTransaction.setCustomAnimations(2130772026, 2130772027, 2130772026, 2130772027);
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.slide_out_left);
         } else if (stateChange.getDirection() == -1) {
-            fragmentTransaction.setCustomAnimations(2130772025, 2130772028, 2130772025, 2130772028);
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_left, R.anim.slide_out_right);
         }
         List previousKeys = stateChange.getPreviousKeys();
         Intrinsics.checkNotNullExpressionValue(previousKeys, "getPreviousKeys(...)");

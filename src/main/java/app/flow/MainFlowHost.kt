@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import zalraVia.AnalyticsEvents
 import app.core.SdkCore
 import app.launch.RemoteFlags
 import app.notify.SessionManager
@@ -46,7 +45,7 @@ class MainFlowHost(
     private fun defaultKey(): CmuBaseKey {
         // A null provider or an inactive one gives the white key.
         return if (RemoteFlags.getInstance()?.isPaid() == true) {
-            CmuMainBlackKey.create()
+            CmuMainBlackKey.COMPANION.create()
         } else {
             CmuMainWhiteKey.factory.create()
         }
@@ -80,7 +79,7 @@ class MainFlowHost(
         if (bundle != null) {
             // The event name is the same either way. The bundle only decides which logger records
             // it.
-            AnalyticsEvents.logEventWithBundle("try_show_result_fragment", bundle)
+            SdkCore.getInstance().eventLogger.logEvent("try_show_result_fragment", bundle)
         } else {
             SdkCore.getInstance().eventLogger.logEvent("try_show_result_fragment")
         }

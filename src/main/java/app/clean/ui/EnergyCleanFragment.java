@@ -2,7 +2,7 @@ package app.clean.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stepper.BaseStepperFragment;
+import base.BaseStepperFragment;
 
 import app.ui.binding.StepperBinding;
 
@@ -90,16 +90,16 @@ public final class EnergyCleanFragment extends BaseStepperFragment {
     public void startEnergyFlow(CmuMainActivity activity, String mode_name) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The event name includes mode_name, so a null mode logs "energy_saving_null".
-        SdkCore.getInstance().getAnalytics().logEvent("energy_saving_" + mode_name);
+        SdkCore.getInstance().getEventLogger().logEvent("energy_saving_" + mode_name);
         Bundle bundleOf = new Bundle();
         bundleOf.putString("mode", mode_name);
         MainFlowHost mainFlowHost = activity.getMainFlowHost();
         // Without a flow host the reset is skipped, but the step below is still tracked.
         if (mainFlowHost != null) {
-            CmuActionStepKey.Companion companion = CmuActionStepKey.Companion;
+            CmuActionStepKey.Companion companion = CmuActionStepKey.COMPANION;
             Feature feature = Feature.ENERGY;
             CmuBlackStepperWork.ProcessData processData = new CmuBlackStepperWork.ProcessData(feature, 1, 1, false, 8, null);
-            String stepKey = companion.keyFor(processData);
+            CmuActionStepKey stepKey = companion.create(processData);
             mainFlowHost.resetToKey(stepKey);
         }
         FlowStepTracker.trackFlowStep(Feature.ENERGY, "start", 1);
@@ -137,7 +137,7 @@ public final class EnergyCleanFragment extends BaseStepperFragment {
                     // is detached. This guard drops it in that case.
                     if (f.getActivity() != null && f.isAdded()) {
                         // Integer division truncates before rounding, so 119 becomes 1.
-                        int roundMinutes = TimeUtils.roundMinutes(data.getLevel() / 60);
+                        int roundMinutes = TimeUtils.roundMinutes(data.getEstimatedLifetime().getNormal() / 60);
                         StepperBinding binding = f.getBinding();
                         TextView textView4 = null;
                         if (binding != null) {
@@ -148,7 +148,7 @@ public final class EnergyCleanFragment extends BaseStepperFragment {
                         // Throws if the binding was cleared between posting and running.
                         Intrinsics.checkNotNull(textView2);
                         EnergyCleanFragment.updateMinutes(f, roundMinutes, textView2);
-                        int roundMinutes2 = TimeUtils.roundMinutes(data.getEstimatedLifetime().getValue() / 60);
+                        int roundMinutes2 = TimeUtils.roundMinutes(data.getEstimatedLifetime().getUltra() / 60);
                         StepperBinding binding2 = f.getBinding();
                         if (binding2 != null) {
                             textView = binding2.estimatedMinutes;
@@ -157,7 +157,7 @@ public final class EnergyCleanFragment extends BaseStepperFragment {
                         }
                         Intrinsics.checkNotNull(textView);
                         EnergyCleanFragment.updateMinutes(f, roundMinutes2, textView);
-                        int roundMinutes3 = TimeUtils.roundMinutes(data.getEstimatedLifetime().getModeValue() / 60);
+                        int roundMinutes3 = TimeUtils.roundMinutes(data.getEstimatedLifetime().getExtreme() / 60);
                         StepperBinding binding3 = f.getBinding();
                         if (binding3 != null) {
                             textView3 = binding3.modeMinutes;

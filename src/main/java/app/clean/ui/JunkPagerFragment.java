@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.MainTabsBinding;
 
-import app.tabs.TabMediator;
-import app.tabs.TabPagerAdapter;
+import pager.TabMediator;
+import pager.TabPagerAdapter;
 
-import app.base.BaseTabFragment;
+import base.BaseTabFragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,11 +31,11 @@ import java.util.List;
 
 /**
  * Four-page pager driven by a bottom navigation bar. Page order is fixed in setupPager, and
- * onNavItemSelected, getTabTitles and getTitleRes all assume that order.
+ * onNavItemSelected, getTabTitles and getCurrentTabTitle all assume that order.
  */
 public final class JunkPagerFragment extends BaseTabFragment {
     /**
-     * Kept in a field so the same listener instance is attached in setupBottomNav.
+     * Kept in a field so the same listener instance is attached in setupNavigation.
      */
     private final BottomNavigationView.OnNavigationItemSelectedListener navListener = item -> onNavItemSelected(this, item);
 
@@ -49,28 +49,28 @@ public final class JunkPagerFragment extends BaseTabFragment {
         // item shows as selected even without a pager. Unknown ids return false.
         switch (item.getItemId()) {
             case 2131362428:
-                MainTabsBinding binding = this$0.getTabBinding();
+                MainTabsBinding binding = this$0.getBinding();
                 pager = binding != null ? binding.viewPager : null;
                 if (pager != null) {
                     pager.setCurrentItem(0);
                 }
                 return true;
             case 2131361966:
-                MainTabsBinding binding2 = this$0.getTabBinding();
+                MainTabsBinding binding2 = this$0.getBinding();
                 pager = binding2 != null ? binding2.viewPager : null;
                 if (pager != null) {
                     pager.setCurrentItem(1);
                 }
                 return true;
             case 2131362129:
-                MainTabsBinding binding3 = this$0.getTabBinding();
+                MainTabsBinding binding3 = this$0.getBinding();
                 pager = binding3 != null ? binding3.viewPager : null;
                 if (pager != null) {
                     pager.setCurrentItem(2);
                 }
                 return true;
             case 2131362701:
-                MainTabsBinding binding4 = this$0.getTabBinding();
+                MainTabsBinding binding4 = this$0.getBinding();
                 pager = binding4 != null ? binding4.viewPager : null;
                 if (pager != null) {
                     pager.setCurrentItem(3);
@@ -84,7 +84,7 @@ public final class JunkPagerFragment extends BaseTabFragment {
 
     // Title string resources of the four pages, in pager order.
     private List<Integer> getTabTitles() {
-        // Same order as the pages added in setupPager and as the titles returned by getTitleRes.
+        // Same order as the pages added in setupPager and as the titles returned by getCurrentTabTitle.
         return CollectionsKt.listOf(
                 2131952135,
                 2131951774,
@@ -94,26 +94,26 @@ public final class JunkPagerFragment extends BaseTabFragment {
     }
 
     @Override
-    public void setupBottomNav() {
-        MainTabsBinding binding = getTabBinding();
-        BottomNavigationView bottomNav = binding != null ? binding.bottomNav : null;
+    public void setupNavigation() {
+        MainTabsBinding binding = getBinding();
+        BottomNavigationView bottomNav = binding != null ? binding.navigationBar : null;
         if (bottomNav != null) {
             // A null tint list keeps the icons' own colours instead of tinting them.
             bottomNav.setItemIconTintList(null);
         }
 
         // Every binding access is null-checked, so without a view this method changes nothing.
-        MainTabsBinding binding2 = getTabBinding();
+        MainTabsBinding binding2 = getBinding();
         if (binding2 != null) {
-            BottomNavigationView bottomNav2 = binding2.bottomNav;
+            BottomNavigationView bottomNav2 = binding2.navigationBar;
             if (bottomNav2 != null) {
                 bottomNav2.inflateMenu(2131689472);
             }
         }
 
-        MainTabsBinding binding3 = getTabBinding();
+        MainTabsBinding binding3 = getBinding();
         if (binding3 != null) {
-            BottomNavigationView bottomNav3 = binding3.bottomNav;
+            BottomNavigationView bottomNav3 = binding3.navigationBar;
             if (bottomNav3 != null) {
                 bottomNav3.setOnNavigationItemSelectedListener(this.navListener);
             }
@@ -121,11 +121,11 @@ public final class JunkPagerFragment extends BaseTabFragment {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getCurrentTabTitle() {
         // current stays null when there is no pager and falls through to the app name title. So
         // does any index outside 0 to 3. For example, index 3 gives 2131952207.
         Integer current = null;
-        MainTabsBinding binding = getTabBinding();
+        MainTabsBinding binding = getBinding();
         ViewPager2 pager = binding != null ? binding.viewPager : null;
         if (pager != null) {
             current = pager.getCurrentItem();
@@ -160,7 +160,7 @@ public final class JunkPagerFragment extends BaseTabFragment {
         adapter.addFragment(new EnergyCleanFragment());
         adapter.addFragment(new JunkSummaryFragment());
 
-        MainTabsBinding binding = getTabBinding();
+        MainTabsBinding binding = getBinding();
         ViewPager2 pager = binding != null ? binding.viewPager : null;
         if (pager != null) {
             pager.setAdapter(adapter);
@@ -169,8 +169,8 @@ public final class JunkPagerFragment extends BaseTabFragment {
         TabMediator mediator = null;
         FragmentActivity host = getActivity();
         if (host != null) {
-            MainTabsBinding binding2 = getTabBinding();
-            BottomNavigationView nav = binding2 != null ? binding2.bottomNav : null;
+            MainTabsBinding binding2 = getBinding();
+            BottomNavigationView nav = binding2 != null ? binding2.navigationBar : null;
             // Throws when the binding or its bottom nav is missing, but only when an activity is
             // attached.
             Intrinsics.checkNotNull(nav);
@@ -186,7 +186,7 @@ public final class JunkPagerFragment extends BaseTabFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding(MainTabsBinding.inflate(inflater, container, false));
-        MainTabsBinding binding = getTabBinding();
+        MainTabsBinding binding = getBinding();
         // The binding is read back from the base class right after being stored. This fails if
         // setBinding did not keep it.
         Intrinsics.checkNotNull(binding);

@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.PromoCardBinding;
 
-import app.battery.AdRequestBuilder;
+import tools.JunkCleaner;
 import app.battery.Feature;
 
 import app.flow.MainFlowHost;
 
 import kotlin.text.StringsKt;
 
-import app.core.AppServices.SdkCore;
+import app.core.SdkCore;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alterel.ultra.cmu_activities.CmuMainActivity;
 import com.alterel.ultra.cmu_fragments.black_flow.stepper.CmuBlackStepperWork;
-import com.alterel.ultra.cmu_fragments.black_flow.stepper.DecorationDrawer;
+import com.alterel.ultra.cmu_fragments.black_flow.stepper.FlowStepTracker;
 import com.alterel.ultra.cmu_navigations.black_flow.stepper.CmuActionStepKey;
 
 /**
@@ -33,7 +33,7 @@ import com.alterel.ultra.cmu_navigations.black_flow.stepper.CmuActionStepKey;
  * junk cleaning step from its start button.
  */
 public final class JunkSummaryFragment extends Fragment {
-    private AdRequestBuilder adRequestBuilder;
+    private JunkCleaner adRequestBuilder;
     private PromoCardBinding binding;
 
     /**
@@ -71,9 +71,9 @@ public final class JunkSummaryFragment extends Fragment {
         }
         SdkCore.getInstance().getEventLogger()
                 .logEvent("junk_cleaning_start");
-        MainFlowHost flow = activity.getFlowHost();
+        MainFlowHost flow = activity.getMainFlowHost();
         if (flow != null) {
-            CmuActionStepKey.Companion companion = CmuActionStepKey.Companion;
+            CmuActionStepKey.Companion companion = CmuActionStepKey.COMPANION;
             CmuBlackStepperWork.ProcessData processData = new CmuBlackStepperWork.ProcessData(Feature.JUNK, 1, 1, false, 8, null);
             flow.resetToKey(companion.create(processData));
         }
@@ -87,7 +87,7 @@ public final class JunkSummaryFragment extends Fragment {
         SdkCore sdk = SdkCore.getInstance();
         // Must be set here. onStart skips registering when it is null, and onStop requires it to
         // be non-null.
-        adRequestBuilder = sdk.getEventTracker().getContext();
+        adRequestBuilder = sdk.getFeatures().getJunkCleaner();
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -105,13 +105,13 @@ public final class JunkSummaryFragment extends Fragment {
     @SuppressLint("SetTextI18n")
     public void onStart() {
         super.onStart();
-        AdRequestBuilder builder = adRequestBuilder;
+        JunkCleaner builder = adRequestBuilder;
         if (builder != null) {
             // Registered in onStart and removed in onStop under the same "junk" key, so updates
             // arrive only while the fragment is started.
-            builder.registerListener("junk", new AdRequestBuilder.JunkListener() {
+            builder.addListener("junk", new JunkCleaner.JunkListener() {
                 @Override
-                public void onJunkInfo(AdRequestBuilder.JunkInfo junkInfo) {
+                public void onJunkChanged(JunkCleaner.JunkInfo junkInfo) {
                     Intrinsics.checkNotNullParameter(junkInfo, "junkInfo");
                     View root = JunkSummaryFragment.getBindingOf(JunkSummaryFragment.this).titleView;
                     JunkSummaryFragment target = JunkSummaryFragment.this;
@@ -120,7 +120,7 @@ public final class JunkSummaryFragment extends Fragment {
                     root.post(() -> applyJunkInfo(target, junkInfo));
                 }
 
-                private static void applyJunkInfo(JunkSummaryFragment this$0, AdRequestBuilder.JunkInfo junkInfo) {
+                private static void applyJunkInfo(JunkSummaryFragment this$0, JunkCleaner.JunkInfo junkInfo) {
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Intrinsics.checkNotNullParameter(junkInfo, "$junkInfo");
                     // The posted task can run after the fragment has left its activity. In that
@@ -142,9 +142,9 @@ public final class JunkSummaryFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        AdRequestBuilder builder = adRequestBuilder;
+        JunkCleaner builder = adRequestBuilder;
         Intrinsics.checkNotNull(builder);
-        builder.unregisterListener("junk");
+        builder.removeListener("junk");
     }
 
     @Override
@@ -153,23 +153,23 @@ public final class JunkSummaryFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // Category labels are put on one line before any sizes arrive.
-        TextView cacheText = getBinding().cacheText;
+        TextView cacheText = getBinding().subtitleView;
         Intrinsics.checkNotNullExpressionValue(cacheText, "cacheText");
         flattenText(cacheText);
 
-        TextView systemText = getBinding().systemText;
+        TextView systemText = getBinding().priceView;
         Intrinsics.checkNotNullExpressionValue(systemText, "systemText");
         flattenText(systemText);
 
-        TextView tempText = getBinding().tempText;
+        TextView tempText = getBinding().captionView;
         Intrinsics.checkNotNullExpressionValue(tempText, "tempText");
         flattenText(tempText);
 
-        TextView residualText = getBinding().residualText;
+        TextView residualText = getBinding().footerView;
         Intrinsics.checkNotNullExpressionValue(residualText, "residualText");
         flattenText(residualText);
 
         getBinding().startButton.setOnClickListener(v -> onCleanClick(this, v));
-        DecorationDrawer.startStep(Feature.JUNK, "start", 1);
+        FlowStepTracker.trackFlowStep(Feature.JUNK, "start", 1);
     }
 }

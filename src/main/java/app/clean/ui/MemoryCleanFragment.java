@@ -40,17 +40,17 @@ public final class MemoryCleanFragment extends Fragment {
 
     private static final void onCleanClick(MemoryCleanFragment memoryCleanFragment, View view) {
         Intrinsics.checkNotNullParameter(memoryCleanFragment, "this$0");
-        SdkCore.getInstance().getAnalytics().logEvent("memory_cleaning_start");
+        SdkCore.getInstance().getEventLogger().logEvent("memory_cleaning_start");
         CmuMainActivity mainActivity = memoryCleanFragment.getMainActivity();
         if (mainActivity != null) {
             MainFlowHost mainFlowHost = mainActivity.getMainFlowHost();
             if (mainFlowHost != null) {
-                CmuActionStepKey.Companion companion = CmuActionStepKey.Companion;
+                CmuActionStepKey.Companion companion = CmuActionStepKey.COMPANION;
                 Feature feature = Feature.MEMORY;
                 // Resets the main flow to the memory step. This does nothing if the activity or
                 // its flow host is missing.
                 CmuBlackStepperWork.ProcessData processData = new CmuBlackStepperWork.ProcessData(feature, 1, 1, false, 8, null);
-                String stepKey = companion.keyFor(processData);
+                CmuActionStepKey stepKey = companion.create(processData);
                 mainFlowHost.resetToKey(stepKey);
             }
         }
@@ -75,7 +75,7 @@ public final class MemoryCleanFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ListCardBinding.inflate(inflater, container, false);
-        this.decorationDrawer = SdkCore.getInstance().getDeviceStats().getMemoryInfo();
+        this.decorationDrawer = SdkCore.getInstance().getFeatures().getMemoryManager().getMemoryInfo();
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -28,10 +28,9 @@ import ads.AdManager
 import ads.BannerAdManager
 import ads.ConsentManager
 import ads.StringFilter
-import appcontext.AppContextHolder
 import ads.BannerAdController
 import base.BaseActivity
-import battery.Feature
+import app.battery.Feature
 import binding.ActivityMainBinding
 import com.alterel.ultra.R
 import com.alterel.ultra.cmu_app.CmuApp
@@ -42,8 +41,9 @@ import com.alterel.ultra.cmu_navigations.general_flow.CmuOfferKey
 import com.alterel.ultra.cmu_navigations.general_flow.CmuSubsKey
 import com.alterel.ultra.cmu_utilits.splash_ads.CmuSplashAdmobAdsDelegate
 import com.alterel.ultra.cmu_utilits.splash_ads.CmuSplashApplovinAdsDelegate
-import core.AppServices
-import flow.CmuBaseTopFragment
+import app.core.SdkCore
+import app.notify.SessionManager
+import app.flow.BaseFragment as CmuBaseTopFragment
 import app.flow.MainFlowHost
 import app.flow.TransitionOptions
 import inter.InterViewModel
@@ -54,12 +54,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import launch.ActionCallback
+import app.launch.ActionCallback
 import app.launch.RemoteFlags
 import logging.FlowLogger
-import notifications.NotificationAction
-import app.push.PushIntentParser
-import remoteconfig.MediationSettings
+import features.Feature as NotificationAction
+import app.launch.buildPushBundle
+import mediation.config.MediationConfigStore
 import mediation.config.RemoteConfigManager
 import lorsaria.AnalyticsSink
 import lorsaria.LorsaRiaDelegate
@@ -137,7 +137,7 @@ class CmuMainActivity :
         override fun reportError(error: String, extras: Bundle) {
         }
 
-        override fun isEnabled(): Boolean {
+        override fun isSessionActive(): Boolean {
             return isAdsAllowed()
         }
 
@@ -172,7 +172,7 @@ class CmuMainActivity :
             val premiumText = binding.premiumGroup
             // While the offer is still running, expiry triggers showPremiumGroup again so the
             // label text can switch.
-            timer.onExpired(premiumText) { showPremiumGroup() }
+            timer.start(premiumText) { showPremiumGroup() }
         }
     }
 
@@ -195,18 +195,18 @@ class CmuMainActivity :
 
     private fun showMainFlow(source: String, interShown: Boolean) {
         splashSource = source
-        val prem = adManager?.isInterstitialReady() == true || !BannerPrefs.isAdsEnabled(this)
+        val prem = adManager?.isInterstitialReady() == true || !BannerPrefs.instance.isBannerShowing(this)
         updateBanner(show = true, prem = prem, animate = transitionOptions?.animated == true, delegate = null)
         hideSplash(source, interShown)
     }
 
     private fun processIntent(intent: Intent) {
-        CrashLogger.log("onNewIntent()")
+        CrashLogger.instance.log("onNewIntent()")
         // Only intents carrying one of these two extras are tracked or acted on. Any other intent
         // leaves the state unchanged.
         if (!intent.hasExtra("notification_action") && !intent.hasExtra("fromPncNotification")) return
 
-        AppServices.get().trackNotificationOpen(this, intent)
+        SdkCore.getInstance().trackNotificationOpen(this, intent)
 
         if (intent.hasExtra("fromNotification") || intent.hasExtra("fromWidget")) {
             // The skip flag is set only when a host exists and reports being inside the main flow.
@@ -226,7 +226,7 @@ class CmuMainActivity :
                 } catch (e: Exception) {
                     // Any failure while navigating is logged and swallowed, so intent processing
                     // never throws from here.
-                    AppServices.get().analytics().logEvent("step_from_widget_error")
+                    SdkCore.getInstance().eventLogger.logEvent("step_from_widget_error")
                 }
                 // A non-empty action ends processing, so the PNC branch below never runs for the
                 // same intent.
@@ -238,7 +238,7 @@ class CmuMainActivity :
         // the Junk action.
         if (remote != null && remote.isPaid() && intent.getBooleanExtra("fromPncNotification", false)) {
             intent.removeExtra("fromPncNotification")
-            AppServices.get().analytics().logEvent("pnc_push_click")
+            SdkCore.getInstance().eventLogger.logEvent("pnc_push_click")
             handleNotificationAction(NotificationAction.Junk.name)
         }
     }
@@ -261,7 +261,7 @@ class CmuMainActivity :
     }
 
     private fun updateToolbarVisibility() {
-        if (currentTransitionOptions().clearTop) {
+        if (currentTransitionOptions().replace) {
             binding.toolbar.visibility = View.VISIBLE
         } else {
             binding.toolbar.visibility = View.GONE
@@ -276,7 +276,7 @@ class CmuMainActivity :
             try {
                 Timber.tag("pauseJob").d("start")
                 delay(TimeUnit.MINUTES.toMillis(5L))
-                AppServices.get().analytics().logEvent("forcibly_close_activity")
+                SdkCore.getInstance().eventLogger.logEvent("forcibly_close_activity")
                 Timber.tag("pauseJob").d("well done")
                 finishAndRemoveTask()
             } catch (e: InterruptedException) {
@@ -329,7 +329,7 @@ class CmuMainActivity :
         if (host != null && host.canNavigate()) {
             updateHeaderIcon()
         } else {
-            val key = mainFlowHost?.getCurrentFragmentKey()
+            val key = mainFlowHost?.getCurrentFragment()
             if (key is BackPressHandler && key.onBackPressed()) {
                 updateHeaderIcon()
             } else {
@@ -344,16 +344,16 @@ class CmuMainActivity :
             // Logs only when the app is outside the ACTIVE standby bucket, and records the bucket
             // value.
             if (bucket != UsageStatsManager.STANDBY_BUCKET_ACTIVE) {
-                AppServices.get().analytics().logEventWithParams("app_is_in_not_active_bucket",
+                SdkCore.getInstance().eventLogger.logEvent("app_is_in_not_active_bucket",
                     Bundle().also { it.putInt("bucket", bucket) })
             }
         }
     }
 
     private fun checkBanned() {
-        val banned = AppServices.get().appHealth().isBanned()
+        val banned = SdkCore.getInstance().appHealth.isBanned()
         if (banned) {
-            AppServices.get().analytics()
+            SdkCore.getInstance().eventLogger
                 .logEvent("app_banned_main_finished")
             // This instance is finished first. The replacement screen receives the health status
             // under "app_health".
@@ -362,7 +362,7 @@ class CmuMainActivity :
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             intent.putExtra(
                 "app_health",
-                AppServices.get().appHealth().status()
+                SdkCore.getInstance().appHealth.status()
             )
             startActivity(intent)
         }
@@ -370,7 +370,7 @@ class CmuMainActivity :
 
     private fun updatePremiumText() {
         binding.premiumGroup.visibility =
-            if (currentTransitionOptions().showPremium) View.VISIBLE else View.GONE
+            if (currentTransitionOptions().clearTop) View.VISIBLE else View.GONE
         // A ready interstitial takes precedence over an expired offer. When neither holds, the
         // existing text is kept.
         when {
@@ -389,9 +389,8 @@ class CmuMainActivity :
         // The dialog title and the Cancel destination both follow isJunkFirst: JUNK or MEMORY,
         // each opened as step 1 of 1.
         val titleRes =
-            if (AppServices.get()
-                    .remoteConfig()
-                    .features()
+            if (SdkCore.getInstance()
+                    .remoteFeatures
                     .isJunkFirst()
             ) {
                 R.string.main_back_finish_dialog_title
@@ -399,31 +398,30 @@ class CmuMainActivity :
                 R.string.main_back_finish_dialog_familiarity_title
             }
         dialog.configure(
-            titleRes = titleRes,
-            positiveRes = R.string.common_dialog_action_close,
-            negativeRes = R.string.common_cancel,
-            onPositive = ActionCallback {
+            titleRes,
+            R.string.common_dialog_action_close,
+            R.string.common_cancel,
+            ActionCallback {
                 handleBack()
                 backDialog = null
             },
-            onNegative = ActionCallback {
+            ActionCallback {
                 mainFlowHost?.let { host ->
-                    val feature = if (AppServices.get()
-                            .remoteConfig()
-                            .features()
+                    val feature = if (SdkCore.getInstance()
+                            .remoteFeatures
                             .isJunkFirst()
                     ) {
                         Feature.JUNK
                     } else {
                         Feature.MEMORY
                     }
-                    host.navigateTo(CmuActionStepKey.create(
-                        CmuBlackStepperWork.ProcessData(feature, 1, 1)
+                    host.navigateTo(CmuActionStepKey.COMPANION.create(
+                        CmuBlackStepperWork.ProcessData(feature, 1, 1, false)
                     ))
                 }
                 backDialog = null
             },
-            onCancel = ActionCallback { }
+            ActionCallback { }
         )
         val fragmentManager = supportFragmentManager
         backDialog?.show(fragmentManager, "back_dialog_main")
@@ -442,8 +440,8 @@ class CmuMainActivity :
     private fun reportFlowType() {
         val remote = RemoteFlags.getInstance()
         if (remote != null && !remote.isFlowTypeKnown()) {
-            AppServices.get()
-                .analytics()
+            SdkCore.getInstance()
+                .eventLogger
                 .setUserProperty("flowType", "unknown")
         }
     }
@@ -475,8 +473,8 @@ class CmuMainActivity :
         // thread the listener runs on.
         lifecycleScope.launch(Dispatchers.IO) {
             remoteConfigManager = RemoteConfigManager(this@CmuMainActivity)
-            remoteConfigManager?.setOnReadyListener { remoteConfigReady = true }
-            remoteConfigManager?.setOnErrorAction(ActionCallback { })
+            remoteConfigManager?.fetchAndNotify { remoteConfigReady = true }
+            remoteConfigManager?.addUpdateListener(ActionCallback { })
         }
     }
 
@@ -495,7 +493,7 @@ class CmuMainActivity :
         }
         // Actions are ignored while the host is outside the main flow.
         if (mainFlowHost?.isOutsideMainFlow() == true) return
-        backDialog?.dismissSafely()
+        backDialog?.dismissDialog()
         backDialog = null
         var feature: Feature? = null
         notificationJob = GlobalScope.launch {
@@ -506,7 +504,7 @@ class CmuMainActivity :
             // The match runs off the main thread, but navigation must happen on Main.
             withContext(Dispatchers.Main) {
                 mainFlowHost?.navigateTo(
-                    CmuActionStepKey.create(CmuBlackStepperWork.ProcessData(selected, 1, 1))
+                    CmuActionStepKey.COMPANION.create(CmuBlackStepperWork.ProcessData(selected, 1, 1, false))
                 )
             }
         }
@@ -514,14 +512,14 @@ class CmuMainActivity :
         // matches.
         window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar_color)
         if (intent.hasExtra("fromNotification")) {
-            val extras = PushIntentParser.parseIntent(intent)
-            AppServices.get()
-                .analytics().logEventWithParams("push_start", extras)
+            val extras = buildPushBundle(intent, "notification")
+            SdkCore.getInstance()
+                .eventLogger.logEvent("push_start", extras)
         }
     }
 
     private fun logSplashStart() {
-        AppServices.get().analytics().logEvent("show_splash_inter_oncreate")
+        SdkCore.getInstance().eventLogger.logEvent("show_splash_inter_oncreate")
         FlowLogger.log("show_splash_oncreate", sessionBundle)
         // "-" marks a scenario begun in onCreate. onResume writes "a" or "b" only later.
         stateBundle()
@@ -541,8 +539,8 @@ class CmuMainActivity :
 
     private fun startFlowConsent(source: String) {
         splashSource = source
-        val prem = adManager?.isInterstitialReady() == true || !BannerPrefs.isAdsEnabled(this)
-        updateBanner(show = true, prem = prem, animate = transitionOptions!!.animated, delegate = null)
+        val prem = adManager?.isInterstitialReady() == true || !BannerPrefs.instance.isBannerShowing(this)
+        updateBanner(show = true, prem = prem, animate = transitionOptions?.animated == true, delegate = null)
         // The from_splash extra is consumed once. With it the interstitial path runs; without it
         // the main flow is shown directly.
         if (intent.hasExtra("from_splash")) {
@@ -559,7 +557,7 @@ class CmuMainActivity :
     }
 
     private fun hideSplash(source: String, premium: Boolean) {
-        AppServices.get().analytics().logEvent("hide_splash")
+        SdkCore.getInstance().eventLogger.logEvent("hide_splash")
         stateBundle()
             .putBundle("add_hide_splash", Bundle().apply {
                 putString("source", source)
@@ -584,12 +582,18 @@ class CmuMainActivity :
         val base = fragment as CmuBaseTopFragment
         binding.toolbarTitle.setText(base.getTitleResId())
         transitionOptions = base.getTransitionOptions()
-        val prem = adManager?.isInterstitialReady() == true || !BannerPrefs.isAdsEnabled(this)
+        val prem = adManager?.isInterstitialReady() == true || !BannerPrefs.instance.isBannerShowing(this)
         updateBanner(show = true, prem = prem, animate = transitionOptions?.animated == true, delegate = null)
         // Any top-fragment change hides the splash.
         hideSplash("ontopfragmentchange", false)
         updateHeaderIcon()
         updateToolbarVisibility()
+    }
+
+    /**
+     * The backstack always keeps its root key, so the flow never runs out of screens.
+     */
+    override fun onFlowEmpty() {
     }
 
     fun isSplashStale(timestamp: Long): Boolean =
@@ -623,7 +627,7 @@ class CmuMainActivity :
         languagePrefs = getSharedPreferences("MyLanguage", MODE_PRIVATE)
         // "has_visited" in the MyLanguage prefs makes onFirstLaunch run once per app data install.
         if (languagePrefs?.getBoolean("has_visited", false) == false) {
-            AppServices.get().rateManager().onFirstLaunch()
+            SdkCore.getInstance().rateManager.onFirstLaunch()
             languagePrefs?.edit()?.putBoolean("has_visited", true)?.apply()
         }
         _binding = ActivityMainBinding.inflate(layoutInflater)
@@ -646,9 +650,9 @@ class CmuMainActivity :
         binding.toolbar.setTitle(R.string.app_name)
         setSupportActionBar(binding.toolbar)
         initBannerController()
-        Timber.tag("wad").d(BannerPrefs.isAdsEnabled(this).toString())
+        Timber.tag("wad").d(BannerPrefs.instance.isBannerShowing(this).toString())
         // The banner area is shown only when no interstitial is ready and ads are enabled.
-        if (adManager?.isInterstitialReady() != true && BannerPrefs.isAdsEnabled(this)) {
+        if (adManager?.isInterstitialReady() != true && BannerPrefs.instance.isBannerShowing(this)) {
             binding.bannerContainer.visibility = View.VISIBLE
         } else {
             binding.bannerContainer.visibility = View.GONE
@@ -666,8 +670,8 @@ class CmuMainActivity :
             adManager?.bannerAdManager()?.attach(binding.bannerContainer)
         }
 
-        AppServices.get()
-            .rateManager()
+        SdkCore.getInstance()
+            .rateManager
             .onLaunch()
 
         if (mainFlowHost == null) {
@@ -676,8 +680,8 @@ class CmuMainActivity :
 
         binding.backIcon.setOnClickListener {
             // At the root the icon runs the fragment's own icon action. Elsewhere it acts as back.
-            if (mainFlowHost?.isRoot() == true) {
-                transitionOptions?.onIconClick?.run()
+            if (mainFlowHost?.isAtRoot() == true) {
+                transitionOptions?.action?.run()
             } else {
                 onBackPressed()
             }
@@ -688,10 +692,10 @@ class CmuMainActivity :
             // Clicks are ignored while a banner controller exists but is not ready. An active
             // offer opens the offer screen, otherwise the subscription screen opens.
             if (controller != null && !controller.isReady()) return@setOnClickListener
-            if (offerTimer?.isOfferActive() == true) {
-                mainFlowHost?.navigateTo(CmuOfferKey.create())
+            if (offerTimer?.isRunning() == true) {
+                mainFlowHost?.navigateTo(CmuOfferKey.FACTORY.create())
             } else {
-                mainFlowHost?.navigateTo(CmuSubsKey.create())
+                mainFlowHost?.navigateTo(CmuSubsKey.FACTORY.create())
             }
         }
 
@@ -704,7 +708,7 @@ class CmuMainActivity :
 
         logSplashStart()
         initRemoteConfig()
-        Timber.tag("cmu_animation").d("mediation ${MediationSettings(this).mediation()}")
+        Timber.tag("cmu_animation").d("mediation ${MediationConfigStore(this).value}")
         registerAdChangeReceiver()
     }
 
@@ -723,7 +727,7 @@ class CmuMainActivity :
         progressAnimator?.removeAllListeners()
         progressAnimator?.cancel()
         progressAnimator = null
-        offerTimer?.release()
+        offerTimer?.stopCountdown()
         offerTimer = null
         // Marks the bundle so the next create=true call starts a new one.
         stateBundle()
@@ -768,9 +772,9 @@ class CmuMainActivity :
 
     override fun onResume() {
         super.onResume()
-        CrashLogger.log("MainActivity.onResume()")
+        CrashLogger.instance.log("MainActivity.onResume()")
         inForeground = true
-        AppContextHolder.getContext()?.let {
+        SdkCore.getInstance().contextHolder.context?.let {
             // Dismisses all of this app's notifications whenever the activity resumes.
             NotificationManagerCompat.from(it).cancelAll()
         }
@@ -797,13 +801,12 @@ class CmuMainActivity :
         if (adManager!!.admobBannerManager() != null) {
             adManager!!.admobBannerManager()?.resume()
         }
-        AppServices.get()
-            .sessionTracker().onForeground()
+        SessionManager.instance.onForeground()
         // After more than 5 minutes paused, the splash and the consent flow run again ("a").
         // Otherwise "b" is recorded unless a scenario is already set.
         if (isSplashStale(pausedAt)) {
-            AppServices.get()
-                .analytics().logEvent("show_splash_inter_onresume")
+            SdkCore.getInstance()
+                .eventLogger.logEvent("show_splash_inter_onresume")
             stateBundle()
                 .putString("sub_scenario", "a")
             FlowLogger.log("show_splash_onresume", sessionBundle)
@@ -825,31 +828,33 @@ class CmuMainActivity :
         // bundle.
         getStateBundle(create = true)!!.putBoolean("on_start", true)
         super.onStart()
-        if (AppServices.get()
-                .postbackState()
-                .isPending()
+        if (SdkCore.getInstance()
+                .referrerTracker
+                .shouldSendReferrer()
         ) {
-            AppServices.get()
-                .postbackClient()
-                .send(
-                    AppServices.get()
-                        .attribution()
-                        .campaignId(),
-                    AppServices.get()
-                        .attribution()
-                        .clickId(),
+            SdkCore.getInstance()
+                .postbackClient
+                .sendPostback(
+                    SdkCore.getInstance()
+                        .secondaryController
+                        .conversionId,
+                    SdkCore.getInstance()
+                        .secondaryController
+                        .serviceId,
                     "event1",
+                    null,
+                    null,
                     {
-                        AppServices.get()
-                            .analytics()
+                        SdkCore.getInstance()
+                            .eventLogger
                             .logEvent("postback_succeeded")
-                        AppServices.get()
-                            .postbackState()
-                            .markSent()
+                        SdkCore.getInstance()
+                            .referrerTracker
+                            .markReferrerSent()
                     },
                     {
-                        AppServices.get()
-                            .analytics()
+                        SdkCore.getInstance()
+                            .eventLogger
                             .logEvent("postback_failed")
                     }
                 )
@@ -866,11 +871,11 @@ class CmuMainActivity :
     fun bannerController(): BannerAdController? = adManager?.bannerController()
 
     fun checkRateDialog() {
-        if (AppServices.get()
-                .rateManager()
+        if (SdkCore.getInstance()
+                .rateManager
                 .shouldShowRate()
         ) {
-            rateDialog().showIfNeeded(this)
+            rateDialog().show2(this)
         }
     }
 

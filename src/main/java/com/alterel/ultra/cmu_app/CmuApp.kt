@@ -6,7 +6,6 @@ import app.analytics.TrafficSourceChecker
 import app.core.SdkCore
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import mediation.config.MediationConfigStore
-import zalraVia.InstallReferrerTracker
 import zalraVia.RetentionTracker
 
 /**
@@ -19,8 +18,7 @@ class CmuApp : Application() {
         super.onCreate()
         SdkCore.init(this)
         val core = SdkCore.getInstance()
-        val referrerTracker = InstallReferrerTracker(this, core.eventLogger, core.postbackClient, core.secondaryController)
-        TrafficSourceChecker.init(this, referrerTracker)
+        TrafficSourceChecker.init(this, core.referrerTracker)
         TrafficSourceChecker.getInstance().checkPaidTraffic()
             .subscribe({}, { FirebaseCrashlytics.getInstance().recordException(it) })
         RetentionTracker(this, core.eventLogger, core.postbackClient, core.secondaryController).checkRetention()

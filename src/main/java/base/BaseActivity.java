@@ -1,0 +1,7 @@
+package base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The app's activities. */
+public abstract class BaseActivity extends AppCompatActivity {
+}

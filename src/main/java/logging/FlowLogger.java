@@ -1,0 +1,15 @@
+package logging;
+
+import android.os.Bundle;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+/** Leaves a trail of the main screen's lifecycle, with its state bundle, in the crash logs. */
+public final class FlowLogger {
+    private FlowLogger() {
+    }
+
+    public static void log(String event, Bundle state) {
+        FirebaseCrashlytics.getInstance().log(event + " " + state);
+    }
+}
