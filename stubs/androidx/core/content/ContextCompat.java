@@ -1,8 +1,10 @@
-// Stand-in for androidx.core.content.ContextCompat: permission, drawable and colour look-ups on the framework Context.
+// Stand-in for androidx.core.content.ContextCompat: permission, drawable and colour look-ups and the foreground-service start on the framework Context.
 package androidx.core.content;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Process;
 
 public class ContextCompat {
@@ -19,5 +21,13 @@ public class ContextCompat {
 
     public static int getColor(Context context, int id) {
         return context.getColor(id);
+    }
+
+    public static void startForegroundService(Context context, Intent intent) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
     }
 }

@@ -1,12 +1,23 @@
 package app.core;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
 import app.context.ContextHolder;
+import app.guard.NotificationGuard;
 import app.launch.RemoteFlags;
+import app.notifications.NotificationPublisher;
 
+import com.lanbelix.n.obfuscation.TerraObfuscator;
+import com.lanbelix.sdk.R;
+import com.lanbelix.sdk.foreground.DecorationDrawer;
+
+import features.Feature;
+import features.FeatureIcon;
 import features.Features;
+
+import java.util.List;
 
 import remote.RemoteConfig;
 
@@ -78,5 +89,42 @@ public final class SdkCore {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private NotificationGuard notificationGuard;
+    private NotificationPublisher fallbackManager;
+    private DecorationDrawer foregroundListener;
+
+    /** Gates notifications and the widget; made on first use, paid traffic being the black flow's. */
+    public NotificationGuard getNotificationGuard() {
+        if (notificationGuard == null) {
+            notificationGuard = new NotificationGuard((Application) context, () -> RemoteFlags.getInstance().isPaid());
+        }
+        return notificationGuard;
+    }
+
+    /** Posts the app's notifications, through the guard. */
+    public NotificationPublisher getFallbackManager() {
+        if (fallbackManager == null) {
+            fallbackManager = new NotificationPublisher(new TerraObfuscator(), context, eventLogger, getNotificationGuard());
+        }
+        return fallbackManager;
+    }
+
+    /** The widget notification: the features that the main activity can open from it. */
+    public DecorationDrawer getForegroundListener() {
+        if (foregroundListener == null) {
+            foregroundListener = new DecorationDrawer(
+                    new DecorationDrawer.Icon(R.drawable.widget_small_icon, R.layout.widget_notification),
+                    List.of(new FeatureIcon(Feature.Memory, R.drawable.widget_memory),
+                            new FeatureIcon(Feature.Energy, R.drawable.widget_energy),
+                            new FeatureIcon(Feature.Cpu, R.drawable.widget_cpu),
+                            new FeatureIcon(Feature.Junk, R.drawable.widget_junk),
+                            new FeatureIcon(Feature.AntiHack, R.drawable.widget_antihack)),
+                    R.drawable.widget_close,
+                    new DecorationDrawer.Notification(context.getColor(R.color.widget_icon_on), context.getColor(R.color.widget_icon_off),
+                            new DecorationDrawer.Colors.Color.Custom(context.getColor(R.color.widget_icon_on_dark)), null));
+        }
+        return foregroundListener;
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.drawable.Icon
 import android.os.Build
+import android.os.Bundle
 import android.os.IBinder
 import android.view.View
 import android.widget.RemoteViews
@@ -26,11 +27,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import core.AppServices
+import app.core.SdkCore
 import app.notifications.NotificationPublisher
 import app.notifications.NotificationUtils
 import java.util.concurrent.TimeUnit
-import push.PushCallbacks
+import app.guard.DisplayMode
+import app.guard.NotificationRequest
 import app.battery.AppSecurityScanner
 import app.battery.AntiHackManager
 import app.battery.BatteryModeManager
@@ -53,7 +55,7 @@ class ForegroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        widgetManager = AppServices.getInstance().getFallbackManager()
+        widgetManager = SdkCore.getInstance().getFallbackManager()
 
         // The channel has to exist before startForeground posts a notification on it, and
         // loadItems must fill items first because both the notification and
@@ -75,14 +77,14 @@ class ForegroundService : Service() {
                 if (isNotificationActive(this@ForegroundService)) {
                     // Whole hours, truncated: 5h59m since onCreate reports 5.
                     val lifetime = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - startTime)
-                    AppServices.getInstance().getEventTracker().track("widget_alive", mapOf("lifetime" to lifetime))
+                    SdkCore.getInstance().getEventLogger().logEvent("widget_alive", Bundle().apply { putLong("lifetime", lifetime) })
                 }
             }
         }
         scope.launch {
             PushHandler.getAliveFlow().collect { state ->
                 if (state.isAlive) {
-                    AppServices.getInstance().getEventTracker().track("i_am_alive_mf")
+                    SdkCore.getInstance().getEventLogger().logEvent("i_am_alive_mf")
                 }
             }
         }
@@ -91,7 +93,7 @@ class ForegroundService : Service() {
     override fun onStartCommand(i: Intent?, f: Int, s: Int): Int {
         startForegroundSafely()
         isRunning = true
-        AppServices.getInstance().getEventTracker().track("widget_shown")
+        SdkCore.getInstance().getEventLogger().logEvent("widget_shown")
         // Asks the system to recreate the service after it is killed. onCreate runs again then and
         // resets startTime.
         return START_STICKY
@@ -101,20 +103,20 @@ class ForegroundService : Service() {
         // Truncated to whole hours, so a service destroyed within its first hour, such as after 59
         // minutes, reports nothing.
         val lifetime = TimeUnit.MILLISECONDS.toHours(System.currentTimeMillis() - startTime)
-        if (lifetime > 0) AppServices.getInstance().getEventTracker().track("widget_is_destroyed", mapOf("lifetime" to lifetime))
+        if (lifetime > 0) SdkCore.getInstance().getEventLogger().logEvent("widget_is_destroyed", Bundle().apply { putLong("lifetime", lifetime) })
         scope.cancel()
         isRunning = false
         // Listeners are removed by the same "notification" key used when adding them. This runs
         // for every manager, including ones that were never registered because their feature was
         // not among the items.
-        AppServices.getInstance().getFeatures().getBatteryModeManager().removeListener("notification")
-        AppServices.getInstance().getFeatures().getMemoryManager().removeListener("notification")
-        AppServices.getInstance().getFeatures().getCpuMonitor().removeListener("notification")
-        AppServices.getInstance().getFeatures().getJunkCleaner().removeListener("notification")
-        AppServices.getInstance().getFeatures().getAppsManager().clearListener()
-        AppServices.getInstance().getFeatures().getAntiHack().clearListener()
-        AppServices.getInstance().getFeatures().getJalvoDex().clearListener()
-        AppServices.getInstance().getFeatures().getWifiSecurity().clearListener()
+        SdkCore.getInstance().getFeatures().getBatteryModeManager().removeListener("notification")
+        SdkCore.getInstance().getFeatures().getMemoryManager().removeListener("notification")
+        SdkCore.getInstance().getFeatures().getCpuMonitor().removeListener("notification")
+        SdkCore.getInstance().getFeatures().getJunkCleaner().removeListener("notification")
+        SdkCore.getInstance().getFeatures().getAppsManager().clearListener()
+        SdkCore.getInstance().getFeatures().getAntiHack().clearListener()
+        SdkCore.getInstance().getFeatures().getJalvoDex().clearListener()
+        SdkCore.getInstance().getFeatures().getWifiSecurity().clearListener()
         super.onDestroy()
     }
 
@@ -196,7 +198,7 @@ class ForegroundService : Service() {
 
         views.setOnClickPendingIntent(
             containerId,
-            createActionIntent(item.contentTitle, index)
+            createActionIntent(item.navigationId, index)
         )
 
         bindItemIcon(views, iconId, item, isDark)
@@ -223,9 +225,9 @@ class ForegroundService : Service() {
         // Every item starts off and only changes when its manager's listener reports a state.
         items = stateLazy.features.take(5).map { feature ->
             FeatureIconState(
-                icon = feature,
-                isOn = false,
-                contentTitle = feature.feature.name
+                feature,
+                false,
+                feature.feature.name
             )
         }
     }
@@ -237,7 +239,7 @@ class ForegroundService : Service() {
         // Replaces items with a new list instead of mutating it. Every item for the matching
         // feature is updated.
         items = items.map {
-            if (it.icon.feature == feature) it.copy(isOn = isOn) else it
+            if (it.icon.feature == feature) it.copy(it.icon, isOn, it.navigationId) else it
         }
     }
 
@@ -247,35 +249,35 @@ class ForegroundService : Service() {
 
         // Id 1523 must match startForeground and isNotificationActive, so the update replaces the
         // foreground notification instead of posting a second one.
-        widgetManager!!.showNow(PushCallbacks(1523, buildNotification()))
+        NotificationPublisher.publishNow(widgetManager!!, NotificationRequest(1523, buildNotification(), null, DisplayMode.Idle))
     }
 
     /* ---------------- listeners ---------------- */
 
     private fun registerUpdateListeners() {
         if (items.any { it.icon.feature == Feature.Memory }) {
-            AppServices.getInstance().getFeatures().getMemoryManager().addListener("notification") { isOn ->
+            SdkCore.getInstance().getFeatures().getMemoryManager().addListener("notification") { isOn ->
                 updateItemState(Feature.Memory, isOn)
                 updateNotification()
             }
         }
         if (items.any { it.icon.feature == Feature.Energy }) {
-            AppServices.getInstance().getFeatures().getBatteryModeManager().addListener("notification", object : BatteryModeManager.BatteryListener {
+            SdkCore.getInstance().getFeatures().getBatteryModeManager().addListener("notification", object : BatteryModeManager.BatteryListener {
                 override fun onBatteryChanged(batteryData: BatteryModeManager.BatteryData) {
-                    val isOn = batteryData.lifetimeForCurrentMode
+                    val isOn = batteryData.isNeedToCleanValue
                     updateItemState(Feature.Energy, isOn)
                     updateNotification()
                 }
             })
         }
         if (items.any { it.icon.feature == Feature.Cpu }) {
-            AppServices.getInstance().getFeatures().getCpuMonitor().addListener("notification") { level, isOn ->
+            SdkCore.getInstance().getFeatures().getCpuMonitor().addListener("notification") { level, isOn ->
                 updateItemState(Feature.Cpu, isOn)
                 updateNotification()
             }
         }
         if (items.any { it.icon.feature == Feature.Junk }) {
-            AppServices.getInstance().getFeatures().getJunkCleaner().addListener("notification", object : JunkCleaner.JunkListener {
+            SdkCore.getInstance().getFeatures().getJunkCleaner().addListener("notification", object : JunkCleaner.JunkListener {
                 override fun onJunkChanged(junkInfo: JunkCleaner.JunkInfo) {
                     // Any nonzero junk count, including a negative one, turns the icon on.
                     val isOn = junkInfo.junkCount != 0
@@ -285,7 +287,7 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.icon.feature == Feature.AppsManager }) {
-            AppServices.getInstance().getFeatures().getAppsManager().setListener(object : AppSecurityScanner.ScanStateListener {
+            SdkCore.getInstance().getFeatures().getAppsManager().setListener(object : AppSecurityScanner.ScanStateListener {
                 override fun onStateChanged(isOn: Boolean) {
                     updateItemState(Feature.AppsManager, isOn)
                     updateNotification()
@@ -293,7 +295,7 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.icon.feature == Feature.AntiHack }) {
-            AppServices.getInstance().getFeatures().getAntiHack().addListener(object : AntiHackManager.AntiHackStateListener {
+            SdkCore.getInstance().getFeatures().getAntiHack().setListener(object : AntiHackManager.AntiHackStateListener {
                 override fun onStateChanged(isOn: Boolean) {
                     updateItemState(Feature.AntiHack, isOn)
                     updateNotification()
@@ -301,7 +303,7 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.icon.feature == Feature.JalvoDex }) {
-            AppServices.getInstance().getFeatures().getJalvoDex().addListener(object : DeadPixelsManager.StateListener {
+            SdkCore.getInstance().getFeatures().getJalvoDex().addListener(object : DeadPixelsManager.StateListener {
                 override fun onStateChanged(isOn: Boolean) {
                     updateItemState(Feature.JalvoDex, isOn)
                     updateNotification()
@@ -309,7 +311,7 @@ class ForegroundService : Service() {
             })
         }
         if (items.any { it.icon.feature == Feature.WiFiSecurity }) {
-            AppServices.getInstance().getFeatures().getWifiSecurity().addListener(object : WifiSecurityManager.StateListener {
+            SdkCore.getInstance().getFeatures().getWifiSecurity().addListener(object : WifiSecurityManager.StateListener {
                 override fun onStateChanged(isOn: Boolean) {
                     updateItemState(Feature.WiFiSecurity, isOn)
                     updateNotification()
@@ -359,7 +361,7 @@ class ForegroundService : Service() {
         action: String,
         requestCode: Int
     ): PendingIntent {
-        val utils = NotificationUtils
+        val utils = NotificationUtils.instance
         return utils.createLaunchIntent(this).apply {
             putExtra("fromWidget", true)
             putExtra("notification_action", action)
@@ -386,8 +388,8 @@ class ForegroundService : Service() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
                 ForegroundServiceCompat.isForegroundServiceStartNotAllowed(e)
             ) {
-                AppServices.getInstance().getEventTracker()
-                    .track("service_execution_exception_2")
+                SdkCore.getInstance().getEventLogger()
+                    .logEvent("service_execution_exception_2")
             } else {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -401,7 +403,7 @@ class ForegroundService : Service() {
     private object StateProvider: () -> DecorationDrawer {
 
         override fun invoke(): DecorationDrawer {
-            return AppServices.getInstance().getForegroundListener()
+            return SdkCore.getInstance().getForegroundListener()
         }
     }
 
