@@ -41,6 +41,7 @@ import com.alterel.ultra.cmu_navigations.general_flow.CmuOfferKey
 import com.alterel.ultra.cmu_navigations.general_flow.CmuSubsKey
 import com.alterel.ultra.cmu_utilits.splash_ads.CmuSplashAdmobAdsDelegate
 import com.alterel.ultra.cmu_utilits.splash_ads.CmuSplashApplovinAdsDelegate
+import com.lanbelix.sdk.foreground.ForegroundService
 import app.core.SdkCore
 import app.notify.SessionManager
 import app.flow.BaseFragment as CmuBaseTopFragment
@@ -701,6 +702,12 @@ class CmuMainActivity :
 
         // Runs after the host exists so a notification action can navigate at once.
         processIntent(intent)
+
+        // Once the app has been opened, its widget notification may run.
+        SdkCore.getInstance().notificationGuard.allowWidgets()
+        SdkCore.getInstance().notificationGuard.runIfWidgetAllowed {
+            ContextCompat.startForegroundService(this, Intent(this, ForegroundService::class.java))
+        }
 
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
 
