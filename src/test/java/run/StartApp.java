@@ -1,0 +1,101 @@
+package run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.launch.RemoteFlags;
+
+import com.alterel.ultra.cmu_activities.CmuMainActivity;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app under Robolectric, the Android host: the launcher activity runs to its first
+ * screen, whose texts are printed and whose picture is saved as target/screen.png.
+ * Options: --referrer R (the Play install referrer: paid traffic opens the black flow, none or an
+ * organic one the white flow), --action A (the intent's action), --extra key=value (repeatable; a
+ * value of true or false is a boolean extra).
+ */
+public final class StartApp {
+    static final List<String[]> extras = new ArrayList<>();
+    static String action;
+
+    public static void main(String[] args) {
+        for (int i = 0; i < args.length; i += 2) {
+            switch (args[i]) {
+                case "--referrer" -> System.setProperty("install.referrer", args[i + 1]);
+                case "--action" -> action = args[i + 1];
+                case "--extra" -> extras.add(args[i + 1].split("=", 2));
+                default -> throw new IllegalArgumentException("unknown option " + args[i]);
+            }
+        }
+        Result result = new JUnitCore().run(Screen.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static final class Screen {
+        private static void texts(View view, List<String> out) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts(((ViewGroup) view).getChildAt(i), out);
+                }
+            }
+        }
+
+        @Test
+        public void firstScreen() throws Exception {
+            // The app decides paid or organic traffic in the background when it starts.
+            for (int i = 0; i < 500 && !RemoteFlags.getInstance().isFlowTypeKnown(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            Intent intent = new Intent(action);
+            for (String[] extra : extras) {
+                if (extra[1].equals("true") || extra[1].equals("false")) {
+                    intent.putExtra(extra[0], Boolean.parseBoolean(extra[1]));
+                } else {
+                    intent.putExtra(extra[0], extra[1]);
+                }
+            }
+            CmuMainActivity activity = Robolectric.buildActivity(CmuMainActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View root = activity.getWindow().getDecorView();
+            List<String> shown = new ArrayList<>();
+            texts(root, shown);
+            System.out.println("Screen: " + activity.getMainFlowHost().getCurrentFragment().getClass().getName());
+            shown.forEach(text -> System.out.println("  " + text));
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new android.graphics.Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream("target/screen.png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Picture: target/screen.png");
+        }
+    }
+}
