@@ -1,0 +1,45 @@
+package com.alterel.ultra.cmu_activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.clean.ui.JunkPagerFragment;
+import app.launch.RemoteFlags;
+
+import com.alterel.ultra.R;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Paid traffic: once the app's traffic check has decided, it starts to the black home. */
+@RunWith(RobolectricTestRunner.class)
+public class PaidStartTest {
+    @BeforeClass
+    public static void paidReferrer() {
+        System.setProperty("install.referrer", "src=ads&cnv_id=7&srv_id=3");
+    }
+
+    @Test
+    public void paidTrafficStartsToTheBlackHomeWithItsFourPages() throws Exception {
+        for (int i = 0; i < 500 && !RemoteFlags.getInstance().isFlowTypeKnown(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(RemoteFlags.getInstance().isPaid());
+
+        CmuMainActivity activity = Robolectric.buildActivity(CmuMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof JunkPagerFragment);
+        assertEquals(List.of("Memory boost", "Apps manager", "Battery saver", "Junk cleaner"), CmuMainActivityTest.menuTitles(activity));
+        assertEquals("Memory boost", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+    }
+}
