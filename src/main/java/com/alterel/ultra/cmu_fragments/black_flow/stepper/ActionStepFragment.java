@@ -23,7 +23,7 @@ import app.flow.MainFlowHost;
 import app.flow.TransitionOptions;
 import app.launch.Decoration;
 import app.launch.FragmentArgs;
-import app.logging.Logger;
+import logging.Logger;
 import app.ui.binding.ActionStepBinding;
 
 import android.annotation.SuppressLint;
@@ -184,7 +184,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
         super.onResume();
         CmuMainActivity mainActivity = getMainActivity();
         // With no main activity the pause never counts as overdue.
-        boolean overdue = mainActivity != null && mainActivity.isOverdue(pausedAtMillis);
+        boolean overdue = mainActivity != null && mainActivity.isSplashStale(pausedAtMillis);
         if (overdue) {
             // After an overdue pause both dialogs are dismissed and no ad is shown on this resume.
             if (loadingDialog != null) loadingDialog.dismiss();
@@ -276,7 +276,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
             dialog.configure(2131952146, 2131952195, 2131951807, new Decoration(() -> {
                 CmuMainActivity mainActivity = getMainActivity();
                 if (mainActivity != null) {
-                    MainFlowHost flowHost = mainActivity.getFlowHost();
+                    MainFlowHost flowHost = mainActivity.getMainFlowHost();
                     if (flowHost != null) {
                         // Confirm returns to the previous screen; the other two actions keep the
                         // user on this step.
@@ -398,7 +398,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
 
         CmuMainActivity activity2 = getMainActivity();
         if (activity2 != null) {
-            AdPolicy policy = activity2.getAdPolicy();
+            AdPolicy policy = activity2.getInterModel();
             // The policy is applied only when the activity, the policy and the delegate all exist.
             if (policy != null) {
                 AdsDelegate delegate = this.adsDelegate;
@@ -675,9 +675,9 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
                     }
                 }
             }
-            case null, default -> {
-                // An unknown or null feature leaves three null entries, so all three rows end up
-                // with empty text.
+            default -> {
+                // An unknown feature leaves three null entries, so all three rows end up with
+                // empty text.
                 arr = new String[3];
             }
         }
@@ -701,13 +701,13 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
 
     private void logActionAndFinish() {
         // The step is tracked before leaving, with the same feature and step that were shown.
-        DecorationDrawer.track(getData().getFeature(), "action", getData().getStep());
+        FlowStepTracker.trackFlowStep(getData().getFeature(), "action", getData().getStep());
         CmuMainActivity activity = getMainActivity();
         if (activity != null) {
-            MainFlowHost flowHost = activity.getFlowHost();
+            MainFlowHost flowHost = activity.getMainFlowHost();
             if (flowHost != null) {
                 // transition options are left at their default value
-                MainFlowHost.navigateTo$default(flowHost, CmuResultStepKey.FACTORY.create(getData()), null, 2, null);
+                flowHost.navigateTo(CmuResultStepKey.FACTORY.create(getData()), null);
             }
         }
     }
@@ -719,7 +719,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
     }
 
     private void openJunkStep() {
-        SdkCore.getInstance().getEventTracker().getJunkCleaner().clean(new ProgressReporter());
+        SdkCore.getInstance().getFeatures().getJunkCleaner().clean(new ProgressReporter());
     }
 
     private void openCpuStep() {
@@ -727,7 +727,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
     }
 
     private void optimizeCpu() {
-        SdkCore.getInstance().getEventTracker().getCpuOptimizer().optimize();
+        SdkCore.getInstance().getFeatures().getCpuMonitor().optimize();
     }
 
     private void startBoostStep() {
@@ -742,9 +742,9 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
     }
 
     private void updateStepForProgress(int progress) {
-        // Steps 0 to 2 choose normal mode, 3 and 4 extreme, 5 to 7 adaptive; other values change
+        // Steps 0 to 2 choose normal mode, 3 and 4 extreme, 5 to 7 ultra; other values change
         // nothing. For example, step 4 enables extreme mode.
-        BatteryModeManager batteryModeManager = SdkCore.getInstance().getEventTracker().getBatteryModeManager();
+        BatteryModeManager batteryModeManager = SdkCore.getInstance().getFeatures().getBatteryModeManager();
         switch (progress) {
             case 0:
             case 1:
@@ -758,7 +758,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
             case 5:
             case 6:
             case 7:
-                batteryModeManager.enableAdaptiveMode();
+                batteryModeManager.enableUltraMode();
                 return;
             default:
                 return;
@@ -766,8 +766,8 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
     }
 
     private void startBoost() {
-        Logger.Companion.tag("boost").log("start");
-        SdkCore.getInstance().getEventTracker().getUserInfo().logStart();
+        Logger.tag("boost").debug("start");
+        SdkCore.getInstance().getFeatures().getMemoryManager().boost();
     }
 
 

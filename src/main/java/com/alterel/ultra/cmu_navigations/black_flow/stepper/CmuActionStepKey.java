@@ -23,7 +23,7 @@ public abstract class CmuActionStepKey extends CmuBaseKey {
         ActionStepFragment actionStepFragment = new ActionStepFragment();
         // The fragment receives the data directly. toFragment also stores this key under "KEY" in
         // its arguments.
-        actionStepFragment.setProcessData(this.getData());
+        actionStepFragment.setData(this.getData());
         return actionStepFragment;
     }
 
