@@ -1,5 +1,6 @@
 // Stand-in for androidx.viewbinding.ViewBindings under the renamed package the bindings import: bind(root, id) is
-// findChildViewById, the first view with that id among the root's children and their descendants.
+// findChildViewById, the first view with that id among the root's children and their descendants; findChildViewById
+// under its own name hands it back typed.
 package bindingsupport;
 
 import android.view.View;
@@ -21,5 +22,11 @@ public final class ViewFinder {
             }
         }
         return null;
+    }
+
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        @SuppressWarnings("unchecked")
+        T view = (T) bind(rootView, id);
+        return view;
     }
 }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.Binding;
-import viewbinding.ViewFinder;
+import bindingsupport.Binding;
+import bindingsupport.ViewFinder;
 
 /**
  * Typed handles to the views of the icon_button layout. Each field is non-null once bind returns.

@@ -14,8 +14,8 @@ import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
 import com.lanbelix.sdk.recycler.TerraRecyclerView;
 
-import viewbinding.Binding;
-import viewbinding.ViewFinder;
+import bindingsupport.Binding;
+import bindingsupport.ViewFinder;
 
 /**
  * Typed handles to the views of the section_list layout. Every field is non-null once bind

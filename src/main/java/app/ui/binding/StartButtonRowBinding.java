@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.Binding;
-import viewbinding.ViewFinder;
+import bindingsupport.Binding;
+import bindingsupport.ViewFinder;
 
 /**
  * Typed handles to the views of the start_button_row layout. Every field is non-null, because bind

@@ -1,0 +1,87 @@
+package apps.manager.scanning;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.battery.AdAnalytics;
+import app.core.SdkCore;
+import app.flow.BaseFragment;
+import app.flow.MainFlowHost;
+import app.flow.TransitionOptions;
+import app.launch.RemoteFlags;
+
+import com.alterel.ultra.R;
+import com.alterel.ultra.cmu_activities.CmuMainActivity;
+import com.alterel.ultra.cmu_navigations.CmuBaseKey;
+import com.alterel.ultra.cmu_navigations.black_flow.apps_manager.CmuAppsManagerBlackWorkKey;
+import com.alterel.ultra.cmu_navigations.general_flow.apps_manager.CmuAppsManagerCongratulationsKey;
+import com.alterel.ultra.cmu_navigations.white_flow.apps_manager.CmuAppsManagerWhiteWorkKey;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Scans the installed apps off the main thread, then shows the apps with risky permissions in the
+ * flow's list, or the congratulations when there are none.
+ */
+public final class AppsScanningFragment extends BaseFragment {
+    private Disposable scan;
+
+    @Override
+    public int getTitleResId() {
+        return R.string.apps_manager_title;
+    }
+
+    @Override
+    public TransitionOptions getTransitionOptions() {
+        return new TransitionOptions(false, true, false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.apps_scanning, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        scan = SdkCore.getInstance().getFeatures().getAppsManager().scanAppsAsync()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onScanned);
+    }
+
+    // Paid traffic has the black flow's list, organic the white one's.
+    private void onScanned(List<AdAnalytics> apps) {
+        int threats = 0;
+        for (AdAnalytics app : apps) {
+            if (app.isThreat()) {
+                threats++;
+            }
+        }
+        CmuBaseKey next;
+        if (threats == 0) {
+            next = CmuAppsManagerCongratulationsKey.FACTORY.create();
+        } else if (RemoteFlags.getInstance() != null && RemoteFlags.getInstance().isPaid()) {
+            next = CmuAppsManagerBlackWorkKey.COMPANION.create();
+        } else {
+            next = CmuAppsManagerWhiteWorkKey.factory.create();
+        }
+        CmuMainActivity activity = getMainActivity();
+        MainFlowHost host = activity != null ? activity.getMainFlowHost() : null;
+        if (host != null) {
+            host.navigateTo(next, null);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        scan.dispose();
+    }
+}
