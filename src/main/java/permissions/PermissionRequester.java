@@ -1,6 +1,6 @@
 package permissions;
 
-import analytics.EventLogger;
+import zalraVia.EventLogger;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +23,8 @@ import androidx.fragment.app.Fragment;
 
 import com.lanbelix.sdk.R;
 
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -38,8 +39,8 @@ public final class PermissionRequester {
     private final Context context;
     private final EventLogger analytics;
     private final String[] permissions;
-    private final Callback onGranted;
-    private final Callback onDenied;
+    private final Function0<Unit> onGranted;
+    private final Function0<Unit> onDenied;
     private final SharedPreferences prefs;
     private final int requestCode;
     private ActivityResultLauncher<String[]> permissionLauncher;
@@ -229,8 +230,8 @@ public final class PermissionRequester {
             Context context,
             EventLogger analytics,
             String androidPermission,
-            Callback onGranted,
-            Callback onDenied,
+            Function0<Unit> onGranted,
+            Function0<Unit> onDenied,
             int requestCode
     ) {
         this(context, analytics, new String[] {androidPermission}, onGranted, onDenied, requestCode);
@@ -240,8 +241,8 @@ public final class PermissionRequester {
             Context context,
             EventLogger analytics,
             String[] androidPermission,
-            Callback onGranted,
-            Callback onDenied,
+            Function0<Unit> onGranted,
+            Function0<Unit> onDenied,
             int requestCode
     ) {
         this.context = context;

@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -102,6 +105,21 @@ public class Fragment implements LifecycleOwner {
 
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
+    }
+
+    /** The contract is registered with the host activity at the first launch, when the fragment has one. */
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return new ActivityResultLauncher<I>() {
+            private ActivityResultLauncher<I> registered;
+
+            @Override
+            public void launch(I input) {
+                if (registered == null) {
+                    registered = requireActivity().registerForActivityResult(contract, callback);
+                }
+                registered.launch(input);
+            }
+        };
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

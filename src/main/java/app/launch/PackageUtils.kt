@@ -17,6 +17,9 @@ private val EMAIL_ADDRESS_PATTERN: Pattern = Pattern.compile(
     "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+"
 )
 
+/** Whether the whole text is an e-mail address. */
+fun isEmailAddress(text: CharSequence): Boolean = EMAIL_ADDRESS_PATTERN.matcher(text).matches()
+
 /**
  * Builds a Bundle describing a push event and logs it.
  */
