@@ -1,5 +1,6 @@
 // Stand-in for androidx.viewbinding.ViewBindings under the renamed package the bindings import: bind(root, id) is
-// findChildViewById, the first view with that id among the root's children and their descendants.
+// findChildViewById, the first view with that id among the root's children and their descendants (also called by
+// that name, typed to the caller's view class).
 package bindingsupport;
 
 import android.view.View;
@@ -21,5 +22,10 @@ public final class ViewFinder {
             }
         }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View rootView, int id) {
+        return (T) bind(rootView, id);
     }
 }

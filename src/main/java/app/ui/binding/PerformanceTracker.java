@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.Binding;
-import viewbinding.ViewFinder;
+import bindingsupport.Binding;
+import bindingsupport.ViewFinder;
 
 /**
  * Typed handles to the 14 child views of the performance_tracker layout plus its root. The field
