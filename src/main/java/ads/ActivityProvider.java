@@ -4,13 +4,18 @@ import android.app.Activity;
 
 import com.lanbelix.sdk.ads.ApplovinValueCollector;
 
+import app.core.SdkCore;
+
+import zalraVia.AdEventLogger;
+import zalraVia.EventLogger;
+
 public class ActivityProvider {
 
     private final Activity activity;
-    private final AnalyticsEvents.EventLogger listener;
+    private final EventLogger listener;
     private final AdRevenueReporter revenueLogger;
     private final ApplovinValueCollector valueCollector;
-    private final AnalyticsEvents.AdEventLogger analytics;
+    private final AdEventLogger analytics;
 
     /**
      * Every helper here wraps the same event logger, which is fetched once at construction, so all
@@ -18,8 +23,8 @@ public class ActivityProvider {
      */
     public ActivityProvider(Activity activity) {
         this.activity = activity;
-        listener = AppServices.SdkCore.getInstance().getEventLogger();
-        analytics = new AnalyticsEvents.AdEventLogger(listener);
+        listener = SdkCore.getInstance().getEventLogger();
+        analytics = new AdEventLogger(listener);
         revenueLogger = new AdRevenueReporter(listener);
         valueCollector = new ApplovinValueCollector(listener);
     }
@@ -28,7 +33,7 @@ public class ActivityProvider {
         return activity;
     }
 
-    public AnalyticsEvents.EventLogger getListener() {
+    public EventLogger getListener() {
         return listener;
     }
 
@@ -40,7 +45,7 @@ public class ActivityProvider {
         return valueCollector;
     }
 
-    public AnalyticsEvents.AdEventLogger getAnalytics() {
+    public AdEventLogger getAnalytics() {
         return analytics;
     }
 }

@@ -31,7 +31,7 @@ import mediation.ApplovinInterstitial;
  */
 public class AdManager implements Destroyable {
 
-    public final BannerAdsContext activityHolder;
+    public final ads.ActivityProvider activityHolder;
 
     private final AdUnitIds userInfo;
     private final StringFilter config;
@@ -53,7 +53,7 @@ public class AdManager implements Destroyable {
         this.userInfo = SdkCore.getInstance().getUserInfo();
         this.decoder = new TerraObfuscator();
 
-        this.activityHolder = new BannerAdsContext(activity);
+        this.activityHolder = new ads.ActivityProvider(activity);
 
         // This constructor sets up AppLovin only. AdMob is initialized only by the three-argument
         // constructor.
@@ -69,7 +69,7 @@ public class AdManager implements Destroyable {
         this.userInfo = SdkCore.getInstance().getUserInfo();
         this.decoder = new TerraObfuscator();
 
-        this.activityHolder = new BannerAdsContext(activity);
+        this.activityHolder = new ads.ActivityProvider(activity);
 
         // AdMob is always initialized here. AppLovin is initialized only when the flag is true.
         initAdMob();

@@ -1,6 +1,6 @@
 package ads;
 
-import analytics.Analytics;
+import zalraVia.EventLogger;
 
 import android.os.Bundle;
 
@@ -21,9 +21,9 @@ import kotlin.TuplesKt;
  */
 public final class AdRevenueReporter {
 
-    private final Analytics analytics;
+    private final EventLogger analytics;
 
-    public AdRevenueReporter(Analytics analytics) {
+    public AdRevenueReporter(EventLogger analytics) {
         this.analytics = analytics;
     }
 

@@ -1,6 +1,7 @@
 package ads;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -22,6 +23,13 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.lanbelix.n.obfuscation.TerraObfuscator;
 import com.yandex.metrica.AdType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.SdkCore;
+
+import zalraVia.AdEventLogger;
 
 public class BannerAdController {
 
@@ -81,16 +89,16 @@ public class BannerAdController {
             adView.setVisibility(View.VISIBLE);
             container.setVisibility(View.VISIBLE);
 
-            AdRequest adRequest = AdRequestFactory.buildAdRequest(context).build();
+            AdRequest adRequest = AdRequestBuilder.buildAdRequest(context).build();
             adView.loadAd(adRequest);
-            AnalyticsEvents.AdEventLogger adEventLogger=new AnalyticsEvents.AdEventLogger(AppServices.SdkCore.getInstance().getEventLogger());
+            AdEventLogger adEventLogger=new AdEventLogger(SdkCore.getInstance().getEventLogger());
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                     int errorCode = adError.getCode();
                     Bundle params = new Bundle();
                     params.putInt("error_code", errorCode);
-                    AppServices.SdkCore.getInstance().getEventLogger()
+                    SdkCore.getInstance().getEventLogger()
                             .logEvent("failed_load_banner", params);
 
                     ConnectivityManager connectivityManager = (ConnectivityManager) context
@@ -114,7 +122,7 @@ public class BannerAdController {
                         // Invalid requests are never retried. retryCount is never reset here, so
                         // three retries are the total for this controller's lifetime.
                         if (!(errorCode==AdRequest.ERROR_CODE_INVALID_REQUEST)&&retryCount < 3) {
-                            AdRequest adRequest = AdRequestFactory.buildAdRequest(context).build();
+                            AdRequest adRequest = AdRequestBuilder.buildAdRequest(context).build();
                             adView.loadAd(adRequest);
                             // Logs the count before the increment, so the first retry reports 0.
                             Log.d("TerraSDK", "Retrying to load banner " + retryCount + " time");
@@ -126,7 +134,7 @@ public class BannerAdController {
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    adEventLogger.logAdImpression(AnalyticsEvents.AdEventLogger.AdType2.BANNER,adView.getAdUnitId(),"");
+                    adEventLogger.logAdImpression(AdEventLogger.AdType2.BANNER,adView.getAdUnitId(),"");
                 }
 
                 @Override
@@ -139,7 +147,7 @@ public class BannerAdController {
                 public void onAdOpened() {
                     super.onAdOpened();
 
-                    adEventLogger.logAdClick(AnalyticsEvents.AdEventLogger.AdType2.BANNER,adView.getAdUnitId(),"");
+                    adEventLogger.logAdClick(AdEventLogger.AdType2.BANNER,adView.getAdUnitId(),"");
                 }
             });
         }
@@ -202,7 +210,7 @@ public class BannerAdController {
         adView = new AdView(context);
         TerraObfuscator terraObfuscator = new TerraObfuscator();
         String adUnitId = terraObfuscator.admobDecode(
-                AppServices.SdkCore.getInstance().getUserInfo().getBannerAdId(), context);
+                SdkCore.getInstance().getUserInfo().getBannerAdId(), context);
         // The listener captures the decoded ad unit id, so later revenue reports use that same
         // value.
         adView.setOnPaidEventListener(adValue -> reportPaidEvent(adUnitId, adValue));
@@ -226,5 +234,41 @@ public class BannerAdController {
     public interface BannerListener {
 
         void onNoFill();
+    }
+
+    /** Told when the ads flag changes, and when purchases change. */
+    public interface Callback {
+
+        void onAdsStateChanged();
+
+        void onPurchasesUpdated();
+    }
+
+    private final List<Callback> callbacks = new ArrayList<>();
+
+    /** Held here because the preferences keep their change listeners only weakly. */
+    private SharedPreferences.OnSharedPreferenceChangeListener adsStateListener;
+
+    /**
+     * Starts watching the ads flag, which BannerPrefs keeps in the "WAD_HELPER" preferences: each
+     * change is passed to the callbacks as onAdsStateChanged.
+     */
+    public void init() {
+        adsStateListener = (prefs, key) -> {
+            for (Callback callback : new ArrayList<>(callbacks)) {
+                callback.onAdsStateChanged();
+            }
+        };
+        context.getSharedPreferences("WAD_HELPER", Context.MODE_PRIVATE)
+                .registerOnSharedPreferenceChangeListener(adsStateListener);
+    }
+
+    public void addListener(Callback callback) {
+        callbacks.add(callback);
+    }
+
+    /** True once init has run, so the callbacks hear of every later change. */
+    public boolean isReady() {
+        return adsStateListener != null;
     }
 }

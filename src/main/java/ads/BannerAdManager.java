@@ -34,7 +34,7 @@ public class BannerAdManager implements MaxAdViewAdListener {
     }
     
     private final Context context;
-    private final AdHost host;
+    private final ActivityProvider host;
     private final AdEventLogger eventListener;
     private final String adUnitId;
     private MaxAdView adView;
@@ -44,7 +44,7 @@ public class BannerAdManager implements MaxAdViewAdListener {
     private boolean attached = false;
     private int retryCount = 0;
 
-    public BannerAdManager(Context context, AdHost host, AdEventLogger eventListener, String adUnitId) {
+    public BannerAdManager(Context context, ActivityProvider host, AdEventLogger eventListener, String adUnitId) {
         this.context = context;
         this.host = host;
         this.eventListener = eventListener;
@@ -139,7 +139,7 @@ public class BannerAdManager implements MaxAdViewAdListener {
     }
 
     private void reportRevenue(MaxAd ad) {
-        host.getRevenueTracker().logRevenue(ad, "banner");
+        host.getValueCollector().logRevenue(ad, "banner");
     }
 
     @Override
@@ -170,11 +170,11 @@ public class BannerAdManager implements MaxAdViewAdListener {
     }
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        eventListener.logAdImpression(AdEventLogger.AdType.BANNER, adView.getAdUnitId(), "banner");
+        eventListener.logAdImpression(AdEventLogger.AdType2.BANNER, adView.getAdUnitId(), "banner");
     }
     @Override
     public void onAdClicked(MaxAd ad) {
-        eventListener.logAdClick(AdEventLogger.AdType.BANNER, adView.getAdUnitId(), "banner");
+        eventListener.logAdClick(AdEventLogger.AdType2.BANNER, adView.getAdUnitId(), "banner");
     }
     @Override
     public void onAdHidden(MaxAd ad) {}

@@ -18,6 +18,15 @@ import com.lanbelix.sdk.ads.AdLoadingException;
 import com.lanbelix.sdk.ads.PendingActionsHolder;
 import com.yandex.metrica.AdType;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import zalraVia.AdEventLogger;
+import zalraVia.EventLogger;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -50,7 +59,7 @@ import java.util.concurrent.TimeoutException;
  * {@link #load} для загрузки новой рекламы. В методе {@link #release()}
  * отменяются все операции и освобождаются слушатели.</p>
  *
- * @see AdRequestFactory#buildAdRequest(android.content.Context) Создание запроса для рекламы
+ * @see AdRequestBuilder#buildAdRequest(android.content.Context) Создание запроса для рекламы
  */
 public class InterstitialAdManager {
 
@@ -146,8 +155,8 @@ public class InterstitialAdManager {
      */
     private final String adUnitId;
     private final AdRevenueReporter revenueReporter;
-    private final EventLoggers.EventLogger eventLogger;
-    private final EventLoggers.AdEventLogger adEventLogger;
+    private final EventLogger eventLogger;
+    private final AdEventLogger adEventLogger;
     private final PendingActionsHolder<LoadListener> loadListeners;
     private final PendingActionsHolder<ShowListener> showListeners;
     /**
@@ -166,13 +175,13 @@ public class InterstitialAdManager {
      * starting another.
      */
     @Nullable
-    private Disposables.Disposable loadDisposable;
+    private Disposable loadDisposable;
     /**
      * A non-null value marks a show in flight, and show() ignores further calls until it completes
      * or fails.
      */
     @Nullable
-    private Disposables.Disposable showDisposable;
+    private Disposable showDisposable;
     /**
      * Counts retries of the current load chain only and is reset when a new chain starts.
      */
@@ -190,8 +199,8 @@ public class InterstitialAdManager {
     public InterstitialAdManager(
             String adUnitId,
             AdRevenueReporter revenueReporter,
-            EventLoggers.EventLogger eventLogger,
-            EventLoggers.AdEventLogger adEventLogger,
+            EventLogger eventLogger,
+            AdEventLogger adEventLogger,
             int timeoutSeconds
     ) {
         this.adUnitId = adUnitId;
@@ -239,7 +248,7 @@ public class InterstitialAdManager {
         retryCount = 0;
         
         // With -1 the timeout is 25 seconds; with 10 it is 10 seconds.
-        AdSingles.AdSingle adSingle = timeoutSeconds == -1
+        Completable adSingle = timeoutSeconds == -1
             ? createAdSingle(activity).timeout(25L, TimeUnit.SECONDS)
             : createAdSingle(activity).timeout(timeoutSeconds, TimeUnit.SECONDS);
         trackEvent("ad_inter_load");
@@ -247,8 +256,8 @@ public class InterstitialAdManager {
         // Loading and callbacks both run on the ad scheduler, so the fields above are written from
         // that scheduler by these handlers.
         loadDisposable = withRetry(adSingle, activity)
-                .subscribeOn(Schedulers.AdScheduler.get())
-                .observeOn(Schedulers.AdScheduler.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoadSuccess, this::onLoadError);
     }
 
@@ -278,10 +287,10 @@ public class InterstitialAdManager {
 
         // The chain completes or fails only through InterstitialShowCallback, when the ad is
         // dismissed or fails to show.
-        showDisposable = AdSingles.AdSingle.create(loader ->
+        showDisposable = Completable.create(loader ->
                         showLoadedAd(id, listener, activity, loader))
-                .subscribeOn(Schedulers.AdScheduler.get())
-                .observeOn(Schedulers.AdScheduler.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> onShowComplete(listener),
                            th -> onShowError(listener, th));
     }
@@ -341,23 +350,23 @@ public class InterstitialAdManager {
     }
 
     /**
-     * Создает базовую реализацию {@link AdSingles.AdSingle} для загрузки рекламы.
+     * Создает базовую реализацию {@link Completable} для загрузки рекламы.
      *
-     * <p>Использует {@link AdRequestFactory} для создания запроса
+     * <p>Использует {@link AdRequestBuilder} для создания запроса
      * и запускает загрузку через {@link #loadAd}.</p>
      *
      * @param context Контекст для создания запроса рекламы
      * @return AdSingle для асинхронной загрузки рекламы
      */
-    private AdSingles.AdSingle createAdSingle(Context context) {
+    private Completable createAdSingle(Context context) {
         // The request is built once and captured by the lambda, so every run of this single reuses
         // the same AdRequest.
-        AdRequest adRequest = AdRequestFactory.buildAdRequest(context).build();
-        return AdSingles.AdSingle.create(loader -> loadAd(context, adRequest, loader));
+        AdRequest adRequest = AdRequestBuilder.buildAdRequest(context).build();
+        return Completable.create(loader -> loadAd(context, adRequest, loader));
     }
 
     /**
-     * Добавляет логику повторных попыток к AdSingle с помощью {@link AdSingles.AdRequestBuilder}.
+     * Добавляет логику повторных попыток к AdSingle с помощью {@link Completable#retryWhen}.
      *
      * <p>При возникновении ошибки вызывается {@link #handleLoadError}, который
      * решает, нужно ли выполнить повторную попытку.</p>
@@ -366,13 +375,13 @@ public class InterstitialAdManager {
      * @param context  Контекст для проверки состояния сети
      * @return AdSingle с поддержкой повторных попыток
      */
-    private AdSingles.AdSingle withRetry(@NonNull AdSingles.AdSingle adSingle, Context context) {
+    private Completable withRetry(@NonNull Completable adSingle, Context context) {
         // Retry decisions are applied to each failure of the base single through handleLoadError.
-        return adSingle.flatMap(builder -> loadWithRetry(context, builder));
+        return adSingle.retryWhen(builder -> loadWithRetry(context, builder));
     }
 
     /**
-     * Загружает рекламу с поддержкой повторных попыток через {@link AdSingles.AdRequestBuilder}.
+     * Загружает рекламу с поддержкой повторных попыток через {@link Completable#retryWhen}.
      *
      * <p>Вызывает {@link #handleLoadError} при возникновении ошибки.</p>
      *
@@ -381,11 +390,11 @@ public class InterstitialAdManager {
      * @return Результат выполнения с возможностью повторной попытки
      * @throws Exception При фатальной ошибке
      */
-    private ErrorHandling.Result loadWithRetry(
+    private Flowable<?> loadWithRetry(
             Context context,
-            AdSingles.AdRequestBuilder requestBuilder
+            Flowable<Throwable> requestBuilder
     ) throws Exception {
-        return requestBuilder.onErrorResume(th -> handleLoadError(context, th));
+        return requestBuilder.flatMap(th -> handleLoadError(context, th));
     }
 
     /**
@@ -398,20 +407,20 @@ public class InterstitialAdManager {
      * @param req     Запрос рекламы
      * @param loader  Загрузчик для отслеживания успеха/ошибки
      */
-    private void loadAd(Context context, AdRequest req, AdSingles.AdLoader loader) throws Exception {
+    private void loadAd(Context context, AdRequest req, CompletableEmitter loader) throws Exception {
         InterstitialLimiter rateLimiter = InterstitialLimiter.INSTANCE;
 
         // Both limiter refusals use code 531, which shouldRetry excludes, so a throttled load ends
         // the chain without a retry.
-        if (rateLimiter.isRequestThrottled(context) && !loader.isCancelled()) {
+        if (rateLimiter.isRequestThrottled(context) && !loader.isDisposed()) {
             LoadAdError error = new LoadAdError(531, "Too fast request", "", null, null);
             trackEvent("ad_load_skip_delay");
             loader.onError(new AdLoadingException(error));
             return;
         }
-        // A refusal returns before recordLoad, so only loads that go on to AdMob are recorded with
+        // A refusal returns before recordRequestTime, so only loads that go on to AdMob are recorded with
         // the limiter.
-        if (rateLimiter.canShowInterstitial(context) && !loader.isCancelled()) {
+        if (rateLimiter.canShowInterstitial(context) && !loader.isDisposed()) {
             LoadAdError error = new LoadAdError(531, "Too much request", "", null, null);
             trackEvent("ad_load_skip_throttling");
             loader.onError(new AdLoadingException(error));
@@ -419,7 +428,7 @@ public class InterstitialAdManager {
         }
 
         // Фиксируем факт запроса загрузки
-        rateLimiter.recordLoad(context);
+        rateLimiter.recordRequestTime(context);
 
         // The callback carries this loader, so the AdMob result completes or fails this exact
         // attempt.
@@ -438,7 +447,7 @@ public class InterstitialAdManager {
      * @return Результат: повторная попытка или ошибка
      * @throws Exception При фатальной ошибке
      */
-    private ErrorHandling.Result handleLoadError(Context context, Throwable throwable) throws Exception {
+    private Flowable<?> handleLoadError(Context context, Throwable throwable) throws Exception {
         // Without a network, or for any other exception type, the error is returned at once with
         // no retry event.
         if (throwable instanceof AdLoadingException && isNetworkAvailable(context)) {
@@ -459,9 +468,9 @@ public class InterstitialAdManager {
                 InterstitialAdManager.logDebug("Loading is failed. Message: "
                         + e.error.getMessage()
                         + "; retry: " + retryCount);
-                return AdSingles.AdRequestBuilder.retryAfter(1);
+                return Flowable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
             } else {
-                return AdSingles.AdRequestBuilder.errorResult(throwable);
+                return Flowable.error(throwable);
             }
         } else {
             // A timeout carries no AdMob code, so it is logged with code -1 and is never retried.
@@ -469,7 +478,7 @@ public class InterstitialAdManager {
                 logDebug("Loading is failed by timeout");
                 trackLoadError("failed_load_inter", -1, "timeout");
             }
-            return AdSingles.AdRequestBuilder.errorResult(throwable);
+            return Flowable.error(throwable);
         }
     }
 
@@ -604,7 +613,7 @@ public class InterstitialAdManager {
      * @param activity Активити для показа
      * @param loader   Загрузчик для отслеживания результата
      */
-    private void showLoadedAd(String id, ShowListener listener, ComponentActivity activity, AdSingles.AdLoader loader) throws Exception {
+    private void showLoadedAd(String id, ShowListener listener, ComponentActivity activity, CompletableEmitter loader) throws Exception {
         // Installed before show(), so dismissal and show failure reach this loader and end this
         // show chain.
         interstitialAd.setFullScreenContentCallback(
@@ -687,7 +696,7 @@ public class InterstitialAdManager {
         manager.interstitialAd = interstitialAd;
     }
 
-    static EventLoggers.AdEventLogger getAdEventLogger(InterstitialAdManager manager) {
+    static AdEventLogger getAdEventLogger(InterstitialAdManager manager) {
         return manager.adEventLogger;
     }
 

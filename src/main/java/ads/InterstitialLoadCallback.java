@@ -2,6 +2,8 @@ package ads;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -17,9 +19,9 @@ import com.lanbelix.sdk.ads.AdLoadingException;
  */
 class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     final InterstitialAdManager manager;
-    final AdSingles.AdLoader loader;
+    final CompletableEmitter loader;
 
-    InterstitialLoadCallback(InterstitialAdManager manager, AdSingles.AdLoader loader) {
+    InterstitialLoadCallback(InterstitialAdManager manager, CompletableEmitter loader) {
         this.manager = manager;
         this.loader = loader;
     }
@@ -28,7 +30,7 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         // A cancelled attempt neither logs nor fails, so a disposed chain produces no error
         // events.
-        if (!loader.isCancelled()) {
+        if (!loader.isDisposed()) {
             // ❌ Ошибка загрузки рекламы
             InterstitialAdManager.logAdError(manager, "failed_load_inter", loadAdError.getCode(), loadAdError.getMessage());
             // The AdMob error code is kept inside the exception, and shouldRetry uses it to decide
@@ -39,7 +41,7 @@ class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-        if (!loader.isCancelled()) {
+        if (!loader.isDisposed()) {
             // The ad is stored before the loader completes, so load listeners see it ready and can
             // call show() right away.
             InterstitialAdManager.setInterstitialAd(manager, interstitialAd);

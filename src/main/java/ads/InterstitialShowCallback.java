@@ -2,9 +2,13 @@ package ads;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lanbelix.sdk.ads.AdShowingException;
+
+import zalraVia.AdEventLogger;
 
 /**
  * Callback для событий отображения и взаимодействия с Interstitial рекламой.
@@ -22,10 +26,10 @@ import com.lanbelix.sdk.ads.AdShowingException;
 class InterstitialShowCallback extends FullScreenContentCallback {
     final InterstitialAdManager manager;
     final String placement;
-    final AdSingles.AdLoader loader;
+    final CompletableEmitter loader;
     final InterstitialAdManager.ShowListener listener;
 
-    InterstitialShowCallback(InterstitialAdManager manager, String placement, AdSingles.AdLoader loader,
+    InterstitialShowCallback(InterstitialAdManager manager, String placement, CompletableEmitter loader,
             InterstitialAdManager.ShowListener listener) {
         this.manager = manager;
         this.placement = placement;
@@ -36,13 +40,13 @@ class InterstitialShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         InterstitialAdManager.getAdEventLogger(manager)
-            .logAdClick(EventLoggers.AdEventLogger.AdType2.INTERSTITIAL, InterstitialAdManager.getAdUnitId(manager), placement);
+            .logAdClick(AdEventLogger.AdType2.INTERSTITIAL, InterstitialAdManager.getAdUnitId(manager), placement);
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // After release() disposes the show chain, a late dismissal leaves the manager untouched.
-        if (!loader.isCancelled()) {
+        if (!loader.isDisposed()) {
             // The ad is dropped before completing, so it cannot be shown twice and show() is
             // refused until the next load.
             InterstitialAdManager.setInterstitialAd(manager, null);
@@ -53,7 +57,7 @@ class InterstitialShowCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-        if (!loader.isCancelled()) {
+        if (!loader.isDisposed()) {
             // ❌ Ошибка показа рекламы
             InterstitialAdManager.logAdError(manager, "failed_show_inter", adError.getCode(), adError.getMessage());
             // A failed ad is discarded as well, so the next show needs a new load().
@@ -65,7 +69,7 @@ class InterstitialShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdImpression() {
         InterstitialAdManager.getAdEventLogger(manager)
-            .logAdImpression(EventLoggers.AdEventLogger.AdType2.INTERSTITIAL, InterstitialAdManager.getAdUnitId(manager), placement);
+            .logAdImpression(AdEventLogger.AdType2.INTERSTITIAL, InterstitialAdManager.getAdUnitId(manager), placement);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package lorsaria;
 
-import ads.AdPolicy;
+import app.actionads.AdPolicy;
 
 /**
  * Only the signatures are fixed here; implementations define the behaviour.

@@ -3,4 +3,10 @@ package com.applovin.mediation;
 
 public interface MaxAd {
     String getRevenuePrecision();
+
+    double getRevenue();
+
+    String getAdUnitId();
+
+    String getNetworkName();
 }

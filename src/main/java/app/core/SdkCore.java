@@ -79,4 +79,18 @@ public final class SdkCore {
             throw new IllegalStateException(e);
         }
     }
+
+    private ads.AdUnitIds userInfo;
+    private ads.SessionTracker sessionTracker;
+
+    /** The ad unit ids. */
+    public ads.AdUnitIds getUserInfo() {
+        if (userInfo == null) userInfo = new ads.AdUnitIds(context);
+        return userInfo;
+    }
+
+    public ads.SessionTracker getSessionTracker() {
+        if (sessionTracker == null) sessionTracker = new ads.SessionTracker(context, eventLogger);
+        return sessionTracker;
+    }
 }

@@ -43,7 +43,7 @@ public class MaxAdView extends FrameLayout {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onAdLoadFailed(adUnitId, new MaxError(204));
+            if (listener != null) listener.onAdLoadFailed(adUnitId, new MaxError(204, "No fill: the ad network is not part of this build."));
         });
     }
 

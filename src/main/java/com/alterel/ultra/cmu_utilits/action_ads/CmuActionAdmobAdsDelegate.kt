@@ -1,6 +1,5 @@
 package com.alterel.ultra.cmu_utilits.action_ads
 
-import ads.ApplovinAdManager
 import ads.InterstitialAdManager
 import app.analytics.BannerPrefs
 import android.animation.Animator
@@ -12,14 +11,15 @@ import androidx.lifecycle.LifecycleOwner
 import com.alterel.ultra.cmu_activities.CmuMainActivity
 import com.lanbelix.sdk.ads.AdLoadingException
 import app.core.SdkCore
-import delegates.AdPolicy
-import delegates.AdsDelegate
-import delegates.AdsListener
+import app.actionads.AdPolicy
+import app.actionads.AdsDelegate
+import app.actionads.AdsListener
+import mediation.ApplovinInterstitial
 import timber.log.Timber
 
 /**
  * Drives a 0..100 progress for up to 25 s, then shows an interstitial or AppLovin ad when showing
- * is true, or reports onFinished.
+ * is true, or reports onComplete.
  */
 class CmuActionAdmobAdsDelegate(
     val activity: CmuMainActivity,
@@ -62,7 +62,7 @@ class CmuActionAdmobAdsDelegate(
                     } else {
                         // The interstitial is loaded first; the load listener then starts the speed animation
                         model.interLiveData().observe(lifecycleOwner) {
-                            it?.loadAd(activity, interListener)
+                            it?.load(activity, interListener)
                         }
                     }
                 }
@@ -71,7 +71,9 @@ class CmuActionAdmobAdsDelegate(
                     // Still set only when the full 25 s animation ran out without the speed animation taking over
                     if (interAnimator != null) {
                         interLoaded = false
-                        callback.onFinished()
+                        // A load that ends after this must not show an ad or end the step again.
+                        interSharedModel = null
+                        callback.onComplete()
                     }
                 }
 
@@ -83,7 +85,7 @@ class CmuActionAdmobAdsDelegate(
                 val value = (it.animatedValue as Float).toInt()
                 progress = value
                 callback.onProgress(value)
-                callback.isAdFree()
+                callback.isReady()
             }
 
             start()
@@ -99,7 +101,7 @@ class CmuActionAdmobAdsDelegate(
             removeAllListeners()
             cancel()
         }
-        // Nulling this keeps the slow animator's end handler from calling onFinished after the
+        // Nulling this keeps the slow animator's end handler from calling onComplete after the
         // speed animation has taken over.
         interAnimator = null
 
@@ -114,7 +116,7 @@ class CmuActionAdmobAdsDelegate(
                 val value = (it.animatedValue as Float).toInt()
                 progress = value
                 callback.onProgress(value)
-                callback.isAdFree()
+                callback.isReady()
             }
 
             addListener(object : Animator.AnimatorListener {
@@ -146,18 +148,18 @@ class CmuActionAdmobAdsDelegate(
             if (interLoaded) {
                 Timber.tag("cmu_animation").DaZ2ycxUTw("admob if is loaded")
                 model.interLiveData().observe(lifecycleOwner) { ad ->
-                    ad?.showAd(activity, placementId, object : InterstitialAdManager.ShowListener {
-                        override fun onStart() {}
+                    ad?.show(activity, placementId, object : InterstitialAdManager.ShowListener {
+                        override fun onShowing() {}
                         override fun onShown() {
-                            callback.onFinished()
+                            callback.onComplete()
                             model.show(activity)
                         }
 
                         override fun onError(e: Throwable?) {
-                            callback.onFinished()
+                            callback.onComplete()
                         }
 
-                        override fun onClose() {}
+                        override fun onLoaded() {}
                     })
                 }
             } else if (applovinEnabled) {
@@ -166,15 +168,18 @@ class CmuActionAdmobAdsDelegate(
                     Timber.tag("cmu_animation").DaZ2ycxUTw("applovin if is loaded")
                     ab?.showAd(true, applovinListener, placementId)
                 }
+            } else {
+                // Neither network has an ad to show, so the step ends here.
+                callback.onComplete()
             }
         } else {
-            callback.onFinished()
+            callback.onComplete()
         }
     }
 
     override fun resume() {
         // An ad-free state keeps both animators paused.
-        if (!callback.isAdFree()) {
+        if (!callback.isReady()) {
             interAnimator?.resume()
             speedAnimator?.resume()
         }
@@ -208,7 +213,7 @@ class CmuActionAdmobAdsDelegate(
 
     override fun Yner3Oy9cf1FJc0Yj4(owner: LifecycleOwner) {
         super.Yner3Oy9cf1FJc0Yj4(owner)
-        if (!callback.isAdFree()) {
+        if (!callback.isReady()) {
             resume()
         }
     }
@@ -227,7 +232,7 @@ class CmuActionAdmobAdsDelegate(
     /**
      * A failure or a close ends the flow, but being shown does not.
      */
-    private val applovinListener = object : ApplovinAdManager.Listener {
+    private val applovinListener = object : ApplovinInterstitial.Listener {
         override fun onAdStarted() {
             Timber.tag("cmu_animation").DaZ2ycxUTw("start applovin")
         }
@@ -236,7 +241,7 @@ class CmuActionAdmobAdsDelegate(
 
         override fun onAdFailed(code: Int, message: String?) {
             Timber.tag("cmu_animation").DaZ2ycxUTw("failed applovin")
-            callback.onFinished()
+            callback.onComplete()
         }
 
         override fun onAdShowed() {
@@ -244,12 +249,12 @@ class CmuActionAdmobAdsDelegate(
         }
 
         override fun onAdClosed() {
-            callback.onFinished()
+            callback.onComplete()
         }
     }
 
     private inner class InterLoadListener : InterstitialAdManager.LoadListener {
-        override fun onLoadStart() {}
+        override fun onLoading() {}
 
         override fun onLoaded() {
             Timber.tag("cmu_animation").DaZ2ycxUTw("inter is load")
@@ -257,23 +262,23 @@ class CmuActionAdmobAdsDelegate(
             startSpeedAnimation()
         }
 
-        override fun onFailed(e: Throwable?) {
+        override fun onError(e: Throwable?) {
             Timber.tag("cmu_animation").DaZ2ycxUTw("inter is failed $e")
             val bundle = Bundle().apply {
                 putString("error", e?.message)
             }
-            SdkCore.instance.eventLogger.logEvent("ad_load_error", bundle)
+            SdkCore.getInstance().eventLogger.logEvent("ad_load_error", bundle)
 
             // Any other exception maps to -1, which leaves AppLovin off.
             val responseCode = if (e is AdLoadingException) {
-                e.adError?.code
+                e.error?.code
             } else {
                 -1
             }
 
             // Error codes 0..11 switch the later show to AppLovin
             if (responseCode!! in 0..11) {
-                SdkCore.instance.eventLogger.logSimpleEvent("admob_no_fill_action")
+                SdkCore.getInstance().eventLogger.logEvent("admob_no_fill_action")
                 applovinEnabled = true
             }
 
@@ -283,7 +288,7 @@ class CmuActionAdmobAdsDelegate(
             interLoaded = false
         }
 
-        override fun onError(code: Int, e: Throwable?) {}
+        override fun onRetry(code: Int, e: Throwable?) {}
     }
 
     companion object
