@@ -158,4 +158,18 @@ public final class SdkCore {
         }
         return foregroundListener;
     }
+
+    private ads.AdUnitIds userInfo;
+    private ads.SessionTracker sessionTracker;
+
+    /** The ad unit ids. */
+    public ads.AdUnitIds getUserInfo() {
+        if (userInfo == null) userInfo = new ads.AdUnitIds(context);
+        return userInfo;
+    }
+
+    public ads.SessionTracker getSessionTracker() {
+        if (sessionTracker == null) sessionTracker = new ads.SessionTracker(context, eventLogger);
+        return sessionTracker;
+    }
 }

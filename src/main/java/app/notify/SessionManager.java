@@ -1,8 +1,6 @@
 package app.notify;
 
-import app.core.SdkCore;
-
-/** The user's sessions: each return to the foreground is reported, and whether a feature flow is under way. */
+/** Whether the user is in the middle of a feature flow. */
 public final class SessionManager {
     public static final SessionManager instance = new SessionManager();
 
@@ -15,7 +13,4 @@ public final class SessionManager {
         this.active = active;
     }
 
-    public void onForeground() {
-        SdkCore.getInstance().getEventLogger().logEvent("session_foreground");
-    }
 }

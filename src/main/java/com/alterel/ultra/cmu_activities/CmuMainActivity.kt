@@ -43,7 +43,6 @@ import com.alterel.ultra.cmu_utilits.splash_ads.CmuSplashAdmobAdsDelegate
 import com.alterel.ultra.cmu_utilits.splash_ads.CmuSplashApplovinAdsDelegate
 import com.lanbelix.sdk.foreground.ForegroundService
 import app.core.SdkCore
-import app.notify.SessionManager
 import app.flow.BaseFragment as CmuBaseTopFragment
 import app.flow.MainFlowHost
 import app.flow.TransitionOptions
@@ -482,8 +481,8 @@ class CmuMainActivity :
     private fun isFromPncIntent(): Boolean = intent.getBooleanExtra("fromPncNotification", false)
 
     private fun initBannerController() {
-        adManager?.bannerController()?.init()
-        adManager?.bannerController()?.addListener(this)
+        adManager?.admobRewarded?.init()
+        adManager?.admobRewarded?.addListener(this)
     }
 
     private fun handleNotificationAction(action: String) {
@@ -605,19 +604,19 @@ class CmuMainActivity :
     }
 
     private fun updateBanner(show: Boolean, prem: Boolean, animate: Boolean, delegate: BannerAdManager.BannerCallback?) {
-        // Once the fallback is taken, every later update goes to bannerAdManager regardless of the
+        // Once the fallback is taken, every later update goes to the AppLovin banner regardless of the
         // provider check.
         if (useFallbackBanner) {
-            adManager?.bannerAdManager()?.update(show, prem, animate, delegate)
+            adManager?.admobInterstitial?.updateVisibility(show, prem, animate, delegate)
             return
         }
 
         if (CmuApp.isAdmob(this)) {
-            adManager?.admobBannerManager()
-                ?.update(show, prem, animate)
+            adManager?.admobRewarded
+                ?.updateVisibility(show, prem, animate)
         } else {
-            adManager?.bannerAdManager()
-                ?.update(show, prem, animate, delegate)
+            adManager?.admobInterstitial
+                ?.updateVisibility(show, prem, animate, delegate)
         }
     }
 
@@ -662,13 +661,13 @@ class CmuMainActivity :
         // Cleared before attaching so the container holds a single banner view.
         binding.bannerContainer.removeAllViews()
         if (CmuApp.isAdmob(this)) {
-            adManager?.admobBannerManager()?.attach(binding.bannerContainer) {
+            adManager?.admobRewarded?.init(binding.bannerContainer) {
                 // Falls back to the other banner provider.
-                adManager?.bannerAdManager()?.attach(binding.bannerContainer)
+                adManager?.admobInterstitial?.attachToContainer(binding.bannerContainer)
                 useFallbackBanner = true
             }
         } else {
-            adManager?.bannerAdManager()?.attach(binding.bannerContainer)
+            adManager?.admobInterstitial?.attachToContainer(binding.bannerContainer)
         }
 
         SdkCore.getInstance()
@@ -689,7 +688,7 @@ class CmuMainActivity :
         }
 
         binding.premiumGroup.setOnClickListener {
-            val controller = adManager?.bannerController()
+            val controller = adManager?.admobRewarded
             // Clicks are ignored while a banner controller exists but is not ready. An active
             // offer opens the offer screen, otherwise the subscription screen opens.
             if (controller != null && !controller.isReady()) return@setOnClickListener
@@ -727,8 +726,8 @@ class CmuMainActivity :
             lorsaRiaDelegate = null
             // Released while adManager is still alive, before it is destroyed below.
             interModel.release()
-            adManager?.admobBannerManager()?.destroy()
-            adManager?.destroy()
+            adManager?.admobRewarded?.onDestroy()
+            adManager?.onDestroy()
             adManager = null
         }
         progressAnimator?.removeAllListeners()
@@ -770,8 +769,8 @@ class CmuMainActivity :
         pausedAt = System.currentTimeMillis()
         inForeground = false
         startPauseJob()
-        if (adManager?.admobBannerManager() != null) {
-            adManager?.admobBannerManager()?.pause()
+        if (adManager?.admobRewarded != null) {
+            adManager?.admobRewarded?.onPause()
         }
         FlowLogger.log("main_activity_on_pause", sessionBundle)
         super.onPause()
@@ -805,10 +804,11 @@ class CmuMainActivity :
         }
         stateBundle().putBoolean("on_resume", true)
         FlowLogger.log("main_activity_on_resume", sessionBundle)
-        if (adManager!!.admobBannerManager() != null) {
-            adManager!!.admobBannerManager()?.resume()
+        if (adManager!!.admobRewarded != null) {
+            adManager!!.admobRewarded?.onResume()
         }
-        SessionManager.instance.onForeground()
+        SdkCore.getInstance()
+            .sessionTracker.onForeground()
         // After more than 5 minutes paused, the splash and the consent flow run again ("a").
         // Otherwise "b" is recorded unless a scenario is already set.
         if (isSplashStale(pausedAt)) {
@@ -875,7 +875,7 @@ class CmuMainActivity :
         super.onStop()
     }
 
-    fun bannerController(): BannerAdController? = adManager?.bannerController()
+    fun bannerController(): BannerAdController? = adManager?.admobRewarded
 
     fun checkRateDialog() {
         if (SdkCore.getInstance()

@@ -403,7 +403,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
             if (policy != null) {
                 AdsDelegate delegate = this.adsDelegate;
                 if (delegate != null) {
-                    delegate.setPolicy(policy);
+                    delegate.start(policy);
                 }
             }
         }
@@ -416,8 +416,8 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
     private void showAds() {
         AdsDelegate delegate = this.adsDelegate;
         if (delegate != null) {
-            // Showing ads is delegated entirely to the delegate's goBack.
-            delegate.goBack();
+            // Showing ads is delegated entirely to the delegate's resume.
+            delegate.resume();
         }
     }
 
