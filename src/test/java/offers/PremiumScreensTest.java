@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alterel.ultra.R;
@@ -29,13 +30,25 @@ public class PremiumScreensTest {
         return activity;
     }
 
+    /** A view of the screen shown: the hidden home below holds views with the same ids. */
+    private static View view(CmuMainActivity activity, int id) {
+        ViewGroup screens = activity.findViewById(R.id.fragment_container);
+        for (int i = screens.getChildCount() - 1; i >= 0; i--) {
+            View found = screens.getChildAt(i).findViewById(id);
+            if (screens.getChildAt(i).getVisibility() == View.VISIBLE && found != null) {
+                return found;
+            }
+        }
+        return activity.findViewById(id);
+    }
+
     private static void click(CmuMainActivity activity, int id) {
-        activity.findViewById(id).performClick();
+        view(activity, id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(CmuMainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) view(activity, id)).getText().toString();
     }
 
     @Test

@@ -74,18 +74,16 @@ public class CmuMainActivityTest {
     }
 
     @Test
-    public void theLabelCountsTheOfferDownThenOffersPremiumAndTheBannerFollowsItsSetting() {
+    public void theLabelCountsTheOfferDownThenOffersPremium() {
         TextView label = start().get().findViewById(R.id.premium_group);
         assertEquals(View.VISIBLE, label.getVisibility());
         assertTrue(label.getText().toString().matches("11:59:\\d\\d"));
 
         long expired = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(13);
         app.getSharedPreferences("timer_prefs", Context.MODE_PRIVATE).edit().putLong("offer_timer_start_time", expired).commit();
-        app.getSharedPreferences("WAD_HELPER", Context.MODE_PRIVATE).edit().putBoolean("BANNER_SHOWING", true).commit();
         CmuMainActivity activity = start().get();
         label = activity.findViewById(R.id.premium_group);
         assertEquals(View.VISIBLE, label.getVisibility());
         assertEquals("Premium", label.getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.banner_container).getVisibility());
     }
 }

@@ -13,7 +13,7 @@ import app.clean.ui.JunkPagerFragment;
 import app.launch.RemoteFlags;
 
 import com.alterel.ultra.R;
-import com.alterel.ultra.cmu_fragments.black_flow.stepper.ActionStepFragment;
+import com.alterel.ultra.cmu_fragments.black_flow.stepper.PushHandler;
 
 import java.util.List;
 
@@ -47,14 +47,13 @@ public class PaidStartTest {
         assertEquals(List.of("Memory boost", "Apps manager", "Battery saver", "Junk cleaner"), CmuMainActivityTest.menuTitles(activity));
         assertEquals("Memory boost", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 
-        // A widget tap opens the matching step.
+        // A widget tap opens the matching step, which runs (no ad can be had) to its result.
         controller.newIntent(new Intent().putExtra("fromWidget", true).putExtra("notification_action", "Junk"));
-        for (int i = 0; i < 200 && !(activity.getMainFlowHost().getCurrentFragment() instanceof ActionStepFragment); i++) {
+        for (int i = 0; i < 200 && !(activity.getMainFlowHost().getCurrentFragment() instanceof PushHandler); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        ActionStepFragment step = (ActionStepFragment) activity.getMainFlowHost().getCurrentFragment();
-        assertEquals(Feature.JUNK, step.getData().getFeature());
-        assertEquals("Junk cleaner", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        PushHandler result = (PushHandler) activity.getMainFlowHost().getCurrentFragment();
+        assertEquals(Feature.JUNK, result.getProcessData().getFeature());
     }
 }

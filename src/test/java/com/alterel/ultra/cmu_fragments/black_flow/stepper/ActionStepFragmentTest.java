@@ -16,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.actionads.AdsDelegate;
 import app.actionads.AdsListener;
 import app.analytics.ActionDialogFragment;
 import app.battery.BatteryModeManager;
@@ -68,10 +69,17 @@ public class ActionStepFragmentTest {
     }
 
     /** Opens the action step the way the black home pages do. */
-    private ActionStepFragment open(Feature feature, int step, boolean needRefresh) {
+    private ActionStepFragment open(Feature feature, int step, boolean needRefresh) throws Exception {
         host.resetToKey(CmuActionStepKey.COMPANION.create(new CmuBlackStepperWork.ProcessData(feature, step, 1, needRefresh)));
-        idle();
-        return (ActionStepFragment) host.getCurrentFragment();
+        while (!(host.getCurrentFragment() instanceof ActionStepFragment)) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        ActionStepFragment fragment = (ActionStepFragment) host.getCurrentFragment();
+        // The delegate's own progress is stopped: the tests report progress themselves.
+        Field delegate = ActionStepFragment.class.getDeclaredField("adsDelegate");
+        delegate.setAccessible(true);
+        ((AdsDelegate) delegate.get(fragment)).clear();
+        return fragment;
     }
 
     /** The listener the fragment hands its ads delegate. */
@@ -190,7 +198,7 @@ public class ActionStepFragmentTest {
     }
 
     @Test
-    public void stepTextsFollowTheFeatureAndTheStep() {
+    public void stepTextsFollowTheFeatureAndTheStep() throws Exception {
         ActionStepFragment step = open(Feature.MEMORY, 1, false);
         assertEquals("1 / 7", text(activity.findViewById(R.id.black_fake_dialog_text)));
         assertArrayEquals(new String[]{app.getString(R.string.black_memory_step1_a), app.getString(R.string.black_memory_step1_b),
