@@ -14,8 +14,8 @@ import app.analytics.BackPressHandler;
 import app.flow.BaseFragment;
 import app.flow.MainFlowHost;
 import app.flow.TransitionOptions;
-import launch.AnalyticsBundles;
-import delegates.FragmentDelegates;
+import app.launch.FragmentArgs;
+import kotlin.properties.ReadWriteProperty;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide;
 import com.alterel.ultra.cmu_activities.CmuMainActivity;
 import com.alterel.ultra.cmu_app.CmuApp;
 import com.alterel.ultra.cmu_fragments.white_flow.stepper.CmuWhiteStepperWork;
-import com.alterel.ultra.cmu_fragments.white_flow.stepper.StepperTracker;
+import com.alterel.ultra.cmu_fragments.black_flow.stepper.FlowStepTracker;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 import com.alterel.ultra.cmu_navigations.white_flow.dead_pixels.CmuJalvoDexCongratulationsKey;
 import com.alterel.ultra.cmu_navigations.white_flow.stepper.CmuWhiteResultStepperKey;
@@ -52,7 +52,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
     private DeadPixelsBinding binding;
 
     // ----- Data delegate -----
-    private final AnalyticsBundles dataDelegate = FragmentDelegates.create();
+    private final ReadWriteProperty dataDelegate = FragmentArgs.argument();
 
     // ----- Ads -----
     private AdsDelegate adsDelegate;
@@ -60,10 +60,10 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
     private void initAds() {
         CmuMainActivity cmuActivity = getMainActivity();
         // The delegate exists only when an activity is present. Admob or Applovin is picked by
-        // CmuApp.Companion.useAdmob, and both get the same "dead_pixels" name and stepperListener,
+        // CmuApp.Companion.isAdmob, and both get the same "dead_pixels" name and stepperListener,
         // so progress and completion reach this fragment either way.
         adsDelegate = (cmuActivity != null)
-                ? CmuApp.Companion.useAdmob(cmuActivity)
+                ? CmuApp.Companion.isAdmob(cmuActivity)
                 ? new CmuActionAdmobAdsDelegate(cmuActivity,
                 this,
                 "dead_pixels",
@@ -77,7 +77,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
                 : null;
 
         if (cmuActivity != null) {
-            AdsProvider adsProvider = cmuActivity.getAdsProvider();
+            AdsProvider adsProvider = cmuActivity.getInterModel();
             if (adsProvider != null && adsDelegate != null) adsDelegate.attach(adsProvider);
         }
     }
@@ -92,16 +92,15 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
                 MainFlowHost mainFlowHost = activity.getMainFlowHost();
                 if (mainFlowHost != null) mainFlowHost.goBack();
             }
-            // Mask 4 lets the third parameter take its default.
-            StepperTracker.logEvent$default(getData().getFlowName(),
+            FlowStepTracker.trackFlowStep(getData().getFlowName(),
                     "back_home",
-                    null, 4, null);
+                    getData().getStep());
         }
         return true; // consume system BACK
     }
 
     // ====== Navigation / data model ======
-    static final KProperty<Object>[] delegatedProperties
+    static final KProperty<?>[] delegatedProperties
             = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(JalvoDexFragment.class, "data",
             "getData()Lcom/alterel/ultra/cmu_fragments/white_flow/stepper/CmuWhiteStepperWork$ProcessData;",
             0))};
@@ -291,11 +290,11 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
     }
 
     private void goToNextStep() {
-        if (getActivity() == null && (!isAdded())) return;
+        if (getActivity() == null || (!isAdded())) return;
 
         // Logs "step_N", for example "step_2", before navigating.
         String step = "step_" + getData().getStep();
-        StepperTracker.logEvent$default(getData().getFlowName(), step, null, 4, null);
+        FlowStepTracker.trackFlowStep(getData().getFlowName(), step, getData().getStep());
         // Mask 15 defaults all four fields, so processData is a copy equal to the current data.
         processData = CmuWhiteStepperWork.ProcessData.copy$default(getData(),
                 null,
@@ -306,7 +305,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         // Step 3 ends the flow on the congratulations screen; earlier steps go to the result
         // stepper with the copy.
         if (getData().getStep() == 3) {
-            k = CmuJalvoDexCongratulationsKey.factory.createFragment();
+            k = CmuJalvoDexCongratulationsKey.factory.create();
         } else {
             CmuWhiteResultStepperKey.Factory factory = CmuWhiteResultStepperKey.factory;
             CmuWhiteStepperWork.ProcessData processData = this.processData;
@@ -317,7 +316,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         CmuMainActivity mainActivity = getMainActivity();
         if (mainActivity != null) {
             MainFlowHost mainFlowHost = mainActivity.getMainFlowHost();
-            if (mainFlowHost != null) MainFlowHost.navigate$default(mainFlowHost, k, null, 2, null);
+            if (mainFlowHost != null) mainFlowHost.navigateTo(k, null);
         }
     }
 
