@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.alterel.ultra.R;
 import com.alterel.ultra.cmu_navigations.black_flow.CmuMainBlackKey;
-import com.alterel.ultra.cmu_navigations.black_flow.stepper.CmuActionStepKey;
+import com.alterel.ultra.cmu_navigations.black_flow.stepper.CmuResultStepKey;
 
 import app.analytics.ActionDialogFragment;
 import app.battery.Feature;
@@ -67,8 +67,9 @@ public class ExitDialogTest {
         assertTrue(activity.getMainFlowHost().currentKey() instanceof CmuMainBlackKey);
 
         click(pressBack(activity), R.id.positive_button);
-        CmuActionStepKey step = (CmuActionStepKey) activity.getMainFlowHost().currentKey();
-        assertEquals(Feature.MEMORY, step.getData().getFeature());
+        // The memory step runs (no ad can be had) on to its result.
+        CmuResultStepKey step = (CmuResultStepKey) activity.getMainFlowHost().currentKey();
+        assertEquals(Feature.MEMORY, step.getProcessData().getFeature());
         assertFalse(activity.isFinishing());
 
         activity.getMainFlowHost().goBack();
