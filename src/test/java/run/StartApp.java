@@ -34,18 +34,18 @@ import org.robolectric.annotation.GraphicsMode;
  * value of true or false is a boolean extra).
  */
 public final class StartApp {
-    static final List<String[]> extras = new ArrayList<>();
-    static String action;
-
     public static void main(String[] args) {
+        // The screen runs in Robolectric's own class loader, so the options reach it as system properties.
+        StringBuilder extras = new StringBuilder();
         for (int i = 0; i < args.length; i += 2) {
             switch (args[i]) {
                 case "--referrer" -> System.setProperty("install.referrer", args[i + 1]);
-                case "--action" -> action = args[i + 1];
-                case "--extra" -> extras.add(args[i + 1].split("=", 2));
+                case "--action" -> System.setProperty("start.action", args[i + 1]);
+                case "--extra" -> extras.append(args[i + 1]).append('\n');
                 default -> throw new IllegalArgumentException("unknown option " + args[i]);
             }
         }
+        System.setProperty("start.extras", extras.toString());
         Result result = new JUnitCore().run(Screen.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -75,8 +75,12 @@ public final class StartApp {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            Intent intent = new Intent(action);
-            for (String[] extra : extras) {
+            Intent intent = new Intent(System.getProperty("start.action"));
+            for (String line : System.getProperty("start.extras").split("\n")) {
+                if (line.isEmpty()) {
+                    continue;
+                }
+                String[] extra = line.split("=", 2);
                 if (extra[1].equals("true") || extra[1].equals("false")) {
                     intent.putExtra(extra[0], Boolean.parseBoolean(extra[1]));
                 } else {
@@ -84,7 +88,11 @@ public final class StartApp {
                 }
             }
             CmuMainActivity activity = Robolectric.buildActivity(CmuMainActivity.class, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // A notification action navigates from a background coroutine: give it time to land.
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
             View root = activity.getWindow().getDecorView();
             List<String> shown = new ArrayList<>();
             texts(root, shown);
