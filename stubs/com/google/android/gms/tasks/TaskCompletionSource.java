@@ -11,8 +11,4 @@ public class TaskCompletionSource<TResult> {
     public void setResult(TResult result) {
         task.finish(result, null);
     }
-
-    public void setException(Exception e) {
-        task.finish(null, e);
-    }
 }

@@ -11,8 +11,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.core.SdkCore;
-import app.flow.BaseFragment;
-import app.flow.TransitionOptions;
 
 import com.alterel.ultra.R;
 import com.alterel.ultra.cmu_activities.CmuMainActivity;
@@ -23,29 +21,8 @@ import com.alterel.ultra.cmu_navigations.white_flow.stepper.CmuWhiteResultSteppe
  * The white flow's action step: a progress run, then the step's work (the battery saving mode is
  * applied), then the result step.
  */
-public final class ActionStepperFragment extends BaseFragment {
+public final class ActionStepperFragment extends WhiteStepFragment {
     private ValueAnimator progressAnimator;
-
-    public void setData(CmuWhiteStepperWork.ProcessData data) {
-        Bundle args = new Bundle();
-        args.putSerializable("data", data);
-        setArguments(args);
-    }
-
-    public CmuWhiteStepperWork.ProcessData getData() {
-        return (CmuWhiteStepperWork.ProcessData) getArguments().getSerializable("data");
-    }
-
-    @Override
-    public TransitionOptions getTransitionOptions() {
-        return new TransitionOptions(false, true, false);
-    }
-
-    @Override
-    public int getTitleResId() {
-        Integer titleRes = getData().getTitleRes();
-        return titleRes != null ? titleRes : super.getTitleResId();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -6,35 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.flow.BaseFragment;
-import app.flow.TransitionOptions;
 
 import com.alterel.ultra.R;
 import com.alterel.ultra.cmu_activities.CmuMainActivity;
 
 /** The end of the white energy flow: "Done" closes the flow back to the white home. */
-public final class CongratulationsFragment extends BaseFragment {
-
-    public void setData(CmuWhiteStepperWork.ProcessData data) {
-        Bundle args = new Bundle();
-        args.putSerializable("data", data);
-        setArguments(args);
-    }
-
-    public CmuWhiteStepperWork.ProcessData getData() {
-        return (CmuWhiteStepperWork.ProcessData) getArguments().getSerializable("data");
-    }
-
-    @Override
-    public TransitionOptions getTransitionOptions() {
-        return new TransitionOptions(false, true, false);
-    }
-
-    @Override
-    public int getTitleResId() {
-        Integer titleRes = getData().getTitleRes();
-        return titleRes != null ? titleRes : super.getTitleResId();
-    }
+public final class CongratulationsFragment extends WhiteStepFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import app.battery.BatteryModeManager;
 import app.battery.Feature;
 import app.core.SdkCore;
-import app.flow.BaseFragment;
-import app.flow.TransitionOptions;
 
 import com.alterel.ultra.R;
 import com.alterel.ultra.cmu_activities.CmuMainActivity;
@@ -23,29 +21,8 @@ import com.alterel.ultra.cmu_navigations.white_flow.stepper.CmuCongratulationsKe
  * The white flow's result step. After a dead-pixel step it leads to the next test step; after the
  * energy step it shows the battery time left in the applied mode and leads to the congratulations.
  */
-public final class ResultStepperFragment extends BaseFragment {
+public final class ResultStepperFragment extends WhiteStepFragment {
     private static final String BATTERY_LISTENER = "whiteResult";
-
-    public void setData(CmuWhiteStepperWork.ProcessData data) {
-        Bundle args = new Bundle();
-        args.putSerializable("data", data);
-        setArguments(args);
-    }
-
-    public CmuWhiteStepperWork.ProcessData getData() {
-        return (CmuWhiteStepperWork.ProcessData) getArguments().getSerializable("data");
-    }
-
-    @Override
-    public TransitionOptions getTransitionOptions() {
-        return new TransitionOptions(false, true, false);
-    }
-
-    @Override
-    public int getTitleResId() {
-        Integer titleRes = getData().getTitleRes();
-        return titleRes != null ? titleRes : super.getTitleResId();
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

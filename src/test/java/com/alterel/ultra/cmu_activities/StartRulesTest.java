@@ -1,0 +1,56 @@
+package com.alterel.ultra.cmu_activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartRulesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aBannedAppSendsTheUserToTheNewApp() {
+        app.getSharedPreferences("remote_config_local", Context.MODE_PRIVATE).edit().putString("app_health", "banned").commit();
+        FirebaseRemoteConfig.getInstance().WvtRQeAIoyGinKTWQWEMxU5O();
+        CmuMainActivity activity = Robolectric.buildActivity(CmuMainActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !CmuShowNewAppActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("banned", next.getStringExtra("app_health"));
+    }
+
+    @Test
+    public void anAdAdapterChangeRestartsTheAppThroughTheDataScreen() {
+        ActivityController<CmuMainActivity> controller = Robolectric.buildActivity(CmuMainActivity.class).setup();
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("fcm.remote.ad.adapter.changed"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().isFinishing());
+        controller.destroy();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !CmuGetDataActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(CmuGetDataActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+}
