@@ -150,8 +150,7 @@ public final class SdkCore {
                     List.of(new FeatureIcon(Feature.Memory, R.drawable.widget_memory),
                             new FeatureIcon(Feature.Energy, R.drawable.widget_energy),
                             new FeatureIcon(Feature.Cpu, R.drawable.widget_cpu),
-                            new FeatureIcon(Feature.Junk, R.drawable.widget_junk),
-                            new FeatureIcon(Feature.AntiHack, R.drawable.widget_antihack)),
+                            new FeatureIcon(Feature.Junk, R.drawable.widget_junk)),
                     R.drawable.widget_close,
                     new DecorationDrawer.Notification(context.getColor(R.color.widget_icon_on), context.getColor(R.color.widget_icon_off),
                             new DecorationDrawer.Colors.Color.Custom(context.getColor(R.color.widget_icon_on_dark)), null));

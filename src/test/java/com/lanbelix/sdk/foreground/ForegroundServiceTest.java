@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -58,14 +55,6 @@ public class ForegroundServiceTest {
 
     @Before
     public void setUp() throws IOException {
-        // Until the main activity is in the manifest, a plain activity stands as the launcher.
-        if (app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()) == null) {
-            ComponentName launcher = new ComponentName(app, Activity.class);
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
-            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
-        }
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 50));
         // Junk to find: the junk icon turns on once the cleaner's background scan reports it.
@@ -74,7 +63,6 @@ public class ForegroundServiceTest {
         }
         features.getMemoryManager().boost();
         features.getCpuMonitor().optimize();
-        features.getAntiHack().disableAntiHack();
     }
 
     /** Starts the service and waits until the widget shows the junk found by the background scan. */
@@ -105,7 +93,7 @@ public class ForegroundServiceTest {
 
     private List<Integer> colors(View widget) {
         List<Integer> colors = new ArrayList<>();
-        for (int slot = 0; slot < ICONS.length; slot++) {
+        for (int slot = 0; slot < ICONS.length && widget.findViewById(CONTAINERS[slot]).getVisibility() == View.VISIBLE; slot++) {
             colors.add(color(widget, slot));
         }
         return colors;
@@ -119,8 +107,9 @@ public class ForegroundServiceTest {
 
         assertEquals(1523, shadowOf(service.get()).getLastForegroundNotificationId());
         assertEquals(R.drawable.widget_small_icon, shadowOf(service.get()).getLastForegroundNotification().getSmallIcon().getResId());
-        // Memory, Energy, Cpu, Junk, AntiHack: boosted, needs cleaning, cooled, junk found, scanned.
-        assertEquals(List.of(off, on, off, on, off), colors(widget()));
+        // Memory, Energy, Cpu, Junk: boosted, needs cleaning, cooled, junk found; the fifth slot is hidden.
+        assertEquals(List.of(off, on, off, on), colors(widget()));
+        assertEquals(View.GONE, widget().findViewById(CONTAINERS[4]).getVisibility());
     }
 
     @Test
@@ -134,9 +123,9 @@ public class ForegroundServiceTest {
         assertEquals(off, color(widget(), 0));
 
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        features.getAntiHack().enableAntiHack();
+        features.getCpuMonitor().setMode(0);
         // The memory change made while denied shows along with the new one.
-        assertEquals(List.of(on, on, off, on, on), colors(widget()));
+        assertEquals(List.of(on, on, on, on), colors(widget()));
     }
 
     @Test
@@ -154,13 +143,13 @@ public class ForegroundServiceTest {
         start(app.getColor(R.color.widget_icon_on));
         View widget = widget();
         List<String> actions = new ArrayList<>();
-        for (int id : new int[]{CONTAINERS[0], CONTAINERS[1], CONTAINERS[2], CONTAINERS[3], CONTAINERS[4], R.id.id02}) {
+        for (int id : new int[]{CONTAINERS[0], CONTAINERS[1], CONTAINERS[2], CONTAINERS[3], R.id.id02}) {
             widget.findViewById(id).performClick();
             Intent opened = shadowOf(app).getNextStartedActivity();
             assertEquals(SdkCore.getInstance().getMainActivityClass().getName(), opened.getComponent().getClassName());
             assertTrue(opened.getBooleanExtra("fromWidget", false));
             actions.add(opened.getStringExtra("notification_action"));
         }
-        assertEquals(List.of("Memory", "Energy", "Cpu", "Junk", "AntiHack", "close_widget"), actions);
+        assertEquals(List.of("Memory", "Energy", "Cpu", "Junk", "close_widget"), actions);
     }
 }
