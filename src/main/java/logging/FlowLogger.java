@@ -2,7 +2,7 @@ package logging;
 
 import android.os.Bundle;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import app.analytics.CrashLogger;
 
 /** Leaves a trail of the main screen's lifecycle, with its state bundle, in the crash logs. */
 public final class FlowLogger {
@@ -10,6 +10,6 @@ public final class FlowLogger {
     }
 
     public static void log(String event, Bundle state) {
-        FirebaseCrashlytics.getInstance().log(event + " " + state);
+        CrashLogger.instance.log(event + " " + state);
     }
 }
