@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.app.NotificationCompat: a Builder on the framework's Notification.Builder, with the setters under the names the code calls (real names and obfuscated ones), and the decorated custom-view style.
+// Stand-in for androidx.core.app.NotificationCompat: a Builder on the framework's Notification.Builder, with the setters the code calls, and the decorated custom-view style.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -21,29 +21,14 @@ public class NotificationCompat {
             return this;
         }
 
-        /** setSmallIcon */
-        public Builder O0rOyG6yPJzSqpXEXfi4JK9(int icon) {
-            return setSmallIcon(icon);
-        }
-
         public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        /** setContentTitle */
-        public Builder UPYXh5W94va1URvE(CharSequence title) {
-            return setContentTitle(title);
-        }
-
         public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
-        }
-
-        /** setContentIntent */
-        public Builder gjzkDxGQaVe3A(PendingIntent intent) {
-            return setContentIntent(intent);
         }
 
         @SuppressWarnings("deprecation")
@@ -52,19 +37,9 @@ public class NotificationCompat {
             return this;
         }
 
-        /** setPriority */
-        public Builder BwUSPj9MR7(int priority) {
-            return setPriority(priority);
-        }
-
         public Builder setCustomContentView(RemoteViews views) {
             builder.setCustomContentView(views);
             return this;
-        }
-
-        /** setCustomContentView */
-        public Builder HRUhDEXehIYVBga(RemoteViews views) {
-            return setCustomContentView(views);
         }
 
         public Builder setCustomBigContentView(RemoteViews views) {
@@ -72,30 +47,8 @@ public class NotificationCompat {
             return this;
         }
 
-        /** setCustomBigContentView */
-        public Builder TesP8BmO73RiBRA(RemoteViews views) {
-            return setCustomBigContentView(views);
-        }
-
-        /** setCustomHeadsUpContentView */
-        public Builder l3tOjuIGxTAUGChQwT8K4iylnsdKX(RemoteViews views) {
-            builder.setCustomHeadsUpContentView(views);
-            return this;
-        }
-
-        /** setCategory */
-        public Builder F6c4mNVT2jH(String category) {
-            builder.setCategory(category);
-            return this;
-        }
-
         public Builder setOngoing(boolean ongoing) {
             builder.setOngoing(ongoing);
-            return this;
-        }
-
-        public Builder setAutoCancel(boolean autoCancel) {
-            builder.setAutoCancel(autoCancel);
             return this;
         }
 
@@ -118,9 +71,5 @@ public class NotificationCompat {
         Notification.Style toFramework() {
             return new Notification.DecoratedCustomViewStyle();
         }
-    }
-
-    /** The same style under the name NotificationHelper uses. */
-    public static class XbrQteVIDOyu4XN2B extends DecoratedCustomViewStyle {
     }
 }
