@@ -149,7 +149,6 @@ public class AppsManagerFlowTest {
 
         click(activity, R.id.button);
         waitFor(activity, MainTabsFragment.class);
-        controller.pause().resume();
         assertEquals("2 apps checked\n0 with risky permissions", text(activity, R.id.title));
     }
 

@@ -3,6 +3,7 @@ package run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,8 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -31,21 +34,25 @@ import org.robolectric.annotation.GraphicsMode;
  * screen, whose texts are printed and whose picture is saved as target/screen.png.
  * Options: --referrer R (the Play install referrer: paid traffic opens the black flow, none or an
  * organic one the white flow), --action A (the intent's action), --extra key=value (repeatable; a
- * value of true or false is a boolean extra).
+ * value of true or false is a boolean extra), --pref file:key=value (repeatable; a setting the app
+ * reads from a SharedPreferences file, e.g. a remote-config key in remote_config_local).
  */
 public final class StartApp {
     public static void main(String[] args) {
         // The screen runs in Robolectric's own class loader, so the options reach it as system properties.
         StringBuilder extras = new StringBuilder();
+        StringBuilder prefs = new StringBuilder();
         for (int i = 0; i < args.length; i += 2) {
             switch (args[i]) {
                 case "--referrer" -> System.setProperty("install.referrer", args[i + 1]);
                 case "--action" -> System.setProperty("start.action", args[i + 1]);
                 case "--extra" -> extras.append(args[i + 1]).append('\n');
+                case "--pref" -> prefs.append(args[i + 1]).append('\n');
                 default -> throw new IllegalArgumentException("unknown option " + args[i]);
             }
         }
         System.setProperty("start.extras", extras.toString());
+        System.setProperty("start.prefs", prefs.toString());
         Result result = new JUnitCore().run(Screen.class);
         result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -70,6 +77,18 @@ public final class StartApp {
 
         @Test
         public void firstScreen() throws Exception {
+            for (String line : System.getProperty("start.prefs").split("\n")) {
+                if (line.isEmpty()) {
+                    continue;
+                }
+                String[] pref = line.split("[:=]", 3);
+                SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences(pref[0], 0).edit();
+                if (pref[2].equals("true") || pref[2].equals("false")) {
+                    editor.putBoolean(pref[1], Boolean.parseBoolean(pref[2])).commit();
+                } else {
+                    editor.putString(pref[1], pref[2]).commit();
+                }
+            }
             // The app decides paid or organic traffic in the background when it starts.
             for (int i = 0; i < 500 && !RemoteFlags.getInstance().isFlowTypeKnown(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +106,8 @@ public final class StartApp {
                     intent.putExtra(extra[0], extra[1]);
                 }
             }
-            CmuMainActivity activity = Robolectric.buildActivity(CmuMainActivity.class, intent).setup().get();
+            ActivityController<CmuMainActivity> controller = Robolectric.buildActivity(CmuMainActivity.class, intent).setup();
+            CmuMainActivity activity = controller.get();
             // A notification action navigates from a background coroutine: give it time to land.
             for (int i = 0; i < 50; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -104,6 +124,13 @@ public final class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Picture: target/screen.png");
+            // A finished screen (a restart on a new ad mediation, a banned app) ends, and what it started is shown.
+            if (activity.isFinishing()) {
+                controller.pause().stop().destroy();
+                for (Intent next; (next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null; ) {
+                    System.out.println("Finished; started " + next);
+                }
+            }
         }
     }
 }

@@ -132,6 +132,9 @@ public class Fragment implements LifecycleOwner {
     public void onStart() {
     }
 
+    public void onHiddenChanged(boolean hidden) {
+    }
+
     public void onResume() {
     }
 

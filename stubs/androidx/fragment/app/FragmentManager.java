@@ -88,6 +88,20 @@ public class FragmentManager {
             f.mView.setVisibility(hidden ? View.GONE : View.VISIBLE);
             animate(f.mView, anim, null);
         }
+        f.onHiddenChanged(hidden);
+        if (f.mChildFragmentManager != null) {
+            f.mChildFragmentManager.dispatchOnHiddenChanged();
+        }
+    }
+
+    /** A parent's hide or show reaches its children, each with its own hidden state. */
+    void dispatchOnHiddenChanged() {
+        for (Fragment f : new ArrayList<>(fragments)) {
+            f.onHiddenChanged(f.mHidden);
+            if (f.mChildFragmentManager != null) {
+                f.mChildFragmentManager.dispatchOnHiddenChanged();
+            }
+        }
     }
 
     // ---- states ----

@@ -34,6 +34,18 @@ public final class HomeTabFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        showCounts();
+    }
+
+    /** The home is hidden under a scan's screens and shown again without a resume. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        if (!hidden) {
+            showCounts();
+        }
+    }
+
+    private void showCounts() {
         AppSecurityScanner apps = SdkCore.getInstance().getFeatures().getAppsManager();
         if (apps.getScannedAppsCount() == 0) {
             binding.title.setText(R.string.apps_home_unchecked);

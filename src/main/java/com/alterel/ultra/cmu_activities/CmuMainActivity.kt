@@ -473,9 +473,19 @@ class CmuMainActivity :
         // thread the listener runs on.
         lifecycleScope.launch(Dispatchers.IO) {
             remoteConfigManager = RemoteConfigManager(this@CmuMainActivity)
-            remoteConfigManager?.fetchAndNotify { remoteConfigReady = true }
-            remoteConfigManager?.addUpdateListener(ActionCallback { })
+            remoteConfigManager?.fetchAndNotify { remoteConfigReady = true; updateMediation(push = false) }
+            remoteConfigManager?.addUpdateListener(ActionCallback { updateMediation(push = true) })
         }
+    }
+
+    // A new ad mediation from remote config is stored and restarts the app on it.
+    private fun updateMediation(push: Boolean) {
+        val value = remoteConfigManager?.getString2("mediation").orEmpty()
+        val store = MediationConfigStore(this)
+        if (value.isEmpty() || value == store.value) return
+        store.setPush(push)
+        store.saveValue(value)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("fcm.remote.ad.adapter.changed"))
     }
 
     private fun isFromPncIntent(): Boolean = intent.getBooleanExtra("fromPncNotification", false)
@@ -486,6 +496,11 @@ class CmuMainActivity :
     }
 
     private fun handleNotificationAction(action: String) {
+        // The widget's close icon takes the widget away; the next start brings it back.
+        if (action == "close_widget") {
+            stopService(Intent(this, ForegroundService::class.java))
+            return
+        }
         // Creates the host if needed so a notification action always has something to navigate
         // with.
         if (mainFlowHost == null) {
@@ -699,14 +714,15 @@ class CmuMainActivity :
             }
         }
 
-        // Runs after the host exists so a notification action can navigate at once.
-        processIntent(intent)
-
         // Once the app has been opened, its widget notification may run.
         SdkCore.getInstance().notificationGuard.allowWidgets()
         SdkCore.getInstance().notificationGuard.runIfWidgetAllowed {
             ContextCompat.startForegroundService(this, Intent(this, ForegroundService::class.java))
         }
+
+        // Runs after the host exists so a notification action can navigate at once, and after
+        // the widget starts so that its close action can stop it.
+        processIntent(intent)
 
         application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
 

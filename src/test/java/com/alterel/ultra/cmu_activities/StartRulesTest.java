@@ -1,16 +1,20 @@
 package com.alterel.ultra.cmu_activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Process;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import java.lang.reflect.Field;
+
+import mediation.config.MediationConfigStore;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -40,10 +44,25 @@ public class StartRulesTest {
     }
 
     @Test
-    public void anAdAdapterChangeRestartsTheAppThroughTheDataScreen() {
+    public void aRemoteConfigUpdateToTheOtherMediationRestartsTheAppOnIt() throws Exception {
         ActivityController<CmuMainActivity> controller = Robolectric.buildActivity(CmuMainActivity.class).setup();
-        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("fcm.remote.ad.adapter.changed"));
+        // The activity fetches remote config on a background thread, then listens for updates.
+        Field ready = CmuMainActivity.class.getDeclaredField("remoteConfigReady");
+        ready.setAccessible(true);
+        for (int i = 0; i < 500 && !ready.getBoolean(controller.get()); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(100);
+        SharedPreferences remote = app.getSharedPreferences("remote_config_local", Context.MODE_PRIVATE);
+        remote.edit().putString("mediation", "admob").commit();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(controller.get().isFinishing());
+
+        remote.edit().putString("mediation", "applovin").commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediationConfigStore store = new MediationConfigStore(app);
+        assertEquals("applovin", store.getValue());
+        assertTrue(store.isPush());
         assertTrue(controller.get().isFinishing());
         controller.destroy();
         Intent next = shadowOf(app).getNextStartedActivity();

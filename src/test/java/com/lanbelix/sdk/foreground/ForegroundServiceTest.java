@@ -21,6 +21,7 @@ import android.widget.ImageView;
 
 import app.core.SdkCore;
 
+import com.alterel.ultra.cmu_activities.CmuMainActivity;
 import com.lanbelix.sdk.R;
 
 import features.Features;
@@ -139,7 +140,7 @@ public class ForegroundServiceTest {
     }
 
     @Test
-    public void tappingAnIconOpensTheMainActivityOnItsFeatureAndTheCloseIconAsksToClose() throws Exception {
+    public void tappingAnIconOpensTheMainActivityOnItsFeatureAndTheCloseIconStopsTheWidget() throws Exception {
         start(app.getColor(R.color.widget_icon_on));
         View widget = widget();
         List<String> actions = new ArrayList<>();
@@ -151,5 +152,9 @@ public class ForegroundServiceTest {
             actions.add(opened.getStringExtra("notification_action"));
         }
         assertEquals(List.of("Memory", "Energy", "Cpu", "Junk", "close_widget"), actions);
+
+        widget.findViewById(R.id.id02).performClick();
+        Robolectric.buildActivity(CmuMainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 }
