@@ -59,6 +59,11 @@ public class Fragment implements LifecycleOwner {
         return mHost;
     }
 
+    /** The host activity, or null while the fragment is not attached. */
+    public Context getContext() {
+        return mHost;
+    }
+
     public final Context requireContext() {
         return requireActivity();
     }
@@ -75,6 +80,11 @@ public class Fragment implements LifecycleOwner {
         return getResources().getString(resId, formatArgs);
     }
 
+    /** The view made by onCreateView, while the fragment has one. */
+    public final View getView() {
+        return mView;
+    }
+
     public void setArguments(Bundle args) {
         mArguments = args;
     }
@@ -85,6 +95,11 @@ public class Fragment implements LifecycleOwner {
 
     public final boolean isAdded() {
         return mHost != null && mAdded;
+    }
+
+    /** Whether the fragment was detached from the UI; no transaction here detaches one. */
+    public final boolean isDetached() {
+        return false;
     }
 
     public final boolean isHidden() {
@@ -145,6 +160,10 @@ public class Fragment implements LifecycleOwner {
     }
 
     public void onDestroyView() {
+    }
+
+    /** The fragment's state to keep; this manager does not save instance state, so it is not called. */
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onDestroy() {
