@@ -1,27 +1,38 @@
-// Stand-in for androidx.appcompat.app.AlertDialog: the framework's AlertDialog, built with a custom view layout or a message and buttons.
+// Stand-in for androidx.appcompat.app.AlertDialog: the framework's AlertDialog, built with a custom view layout or a title, a message or a list of items, and buttons.
 package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 public class AlertDialog extends android.app.AlertDialog {
-    AlertDialog(Context context) {
-        super(context);
+    AlertDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     public static class Builder {
         private final Context context;
+        private final int themeResId;
         private int viewLayoutResId;
         private boolean cancelable = true;
-        private int messageResId;
-        private int negativeTextResId;
+        private CharSequence title;
+        private CharSequence message;
+        private CharSequence[] items;
+        private DialogInterface.OnClickListener itemsListener;
+        private CharSequence negativeText;
         private DialogInterface.OnClickListener negativeListener;
-        private int positiveTextResId;
+        private CharSequence positiveText;
         private DialogInterface.OnClickListener positiveListener;
 
         public Builder(Context context) {
+            this(context, 0);
+        }
+
+        public Builder(Context context, int themeResId) {
             this.context = context;
+            this.themeResId = themeResId;
         }
 
         public Builder setView(int layoutResId) {
@@ -34,19 +45,47 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
+        /** setTitle */
+        public Builder rur6vSZUZ7jiCl9lRHO(int titleResId) {
+            title = context.getText(titleResId);
+            return this;
+        }
+
         public Builder setMessage(int messageResId) {
-            this.messageResId = messageResId;
+            return R7R40fR82mge7nKu1pjo(context.getText(messageResId));
+        }
+
+        /** setMessage */
+        public Builder R7R40fR82mge7nKu1pjo(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
+        /** A list of items; a tap on one tells the listener its index and dismisses the dialog. */
+        public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
+            this.items = items;
+            itemsListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(int textResId, DialogInterface.OnClickListener listener) {
-            negativeTextResId = textResId;
+            return M6GMkkkDrqbHw98IvxGbZ3ob7arE0(context.getText(textResId), listener);
+        }
+
+        /** setNegativeButton */
+        public Builder M6GMkkkDrqbHw98IvxGbZ3ob7arE0(CharSequence text, DialogInterface.OnClickListener listener) {
+            negativeText = text;
             negativeListener = listener;
             return this;
         }
 
         public Builder setPositiveButton(int textResId, DialogInterface.OnClickListener listener) {
-            positiveTextResId = textResId;
+            return YzQIAPvFkLjYMmSmwvMw8(context.getText(textResId), listener);
+        }
+
+        /** setPositiveButton */
+        public Builder YzQIAPvFkLjYMmSmwvMw8(CharSequence text, DialogInterface.OnClickListener listener) {
+            positiveText = text;
             positiveListener = listener;
             return this;
         }
@@ -57,22 +96,46 @@ public class AlertDialog extends android.app.AlertDialog {
             return dialog;
         }
 
+        /** show */
+        public AlertDialog Ga3faOHC2nN6Ouhe7ijnXN0BsM() {
+            return show();
+        }
+
         public AlertDialog create() {
-            AlertDialog dialog = new AlertDialog(context);
+            AlertDialog dialog = new AlertDialog(context, themeResId);
             if (viewLayoutResId != 0) {
                 dialog.setView(LayoutInflater.from(context).inflate(viewLayoutResId, null));
             }
-            if (messageResId != 0) {
-                dialog.setMessage(context.getText(messageResId));
+            if (title != null) {
+                dialog.setTitle(title);
             }
-            if (negativeTextResId != 0) {
-                dialog.setButton(BUTTON_NEGATIVE, context.getText(negativeTextResId), negativeListener);
+            if (message != null) {
+                dialog.setMessage(message);
             }
-            if (positiveTextResId != 0) {
-                dialog.setButton(BUTTON_POSITIVE, context.getText(positiveTextResId), positiveListener);
+            if (items != null) {
+                ListView list = new ListView(dialog.getContext());
+                list.setAdapter(new ArrayAdapter<>(dialog.getContext(), android.R.layout.simple_list_item_1, items));
+                list.setOnItemClickListener((parent, view, position, id) -> {
+                    if (itemsListener != null) {
+                        itemsListener.onClick(dialog, position);
+                    }
+                    dialog.dismiss();
+                });
+                dialog.setView(list);
+            }
+            if (negativeText != null) {
+                dialog.setButton(BUTTON_NEGATIVE, negativeText, negativeListener);
+            }
+            if (positiveText != null) {
+                dialog.setButton(BUTTON_POSITIVE, positiveText, positiveListener);
             }
             dialog.setCancelable(cancelable);
             return dialog;
+        }
+
+        /** create */
+        public AlertDialog Gffh7P4JLMi() {
+            return create();
         }
     }
 }

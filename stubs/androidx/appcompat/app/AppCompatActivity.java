@@ -9,4 +9,9 @@ public class AppCompatActivity extends FragmentActivity {
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
+
+    /** getSupportActionBar: null while there is no action bar. */
+    public ActionBar DRvR4y9bs1hxpN() {
+        return getActionBar() == null ? null : new ActionBar(getActionBar());
+    }
 }
