@@ -68,6 +68,10 @@ public class Backstack {
         return history;
     }
 
+    public History<Object> getHistory() {
+        return history;
+    }
+
     // goTo: pushes the key, or goes back to it when it is already in the history.
     public void vjxOsbgyRtaORIFwWXvwuU88L(Object key) {
         List<Object> keys = new ArrayList<>(target());
@@ -79,6 +83,24 @@ public class Backstack {
             keys.add(key);
             enqueue(keys, FORWARD);
         }
+    }
+
+    // goTo (the same, under another name).
+    public void C6iDDgACrKKzr6b1Tr7(Object key) {
+        vjxOsbgyRtaORIFwWXvwuU88L(key);
+    }
+
+    // goUp: goes back to the key when it is in the history, otherwise it replaces the top (backward).
+    public void da3NZwSypiR7knuLNrRw5tqVRHJBp(Object key) {
+        if (target().contains(key)) {
+            vjxOsbgyRtaORIFwWXvwuU88L(key);
+        } else {
+            replaceTop(key, BACKWARD);
+        }
+    }
+
+    public void replaceTop(Object key, int direction) {
+        kMfQMVDzJKRU2tSv6sHiTSMjmvl(key, direction);
     }
 
     // replaceTop: the key takes the place of the top; a key already below is gone back to instead.
@@ -100,6 +122,11 @@ public class Backstack {
     public void j40YZpVjhDgiAWv5GJOUA0l7Nz3V1(int direction) {
         List<Object> keys = target();
         enqueue(keys.isEmpty() ? keys : Collections.singletonList(keys.get(0)), direction);
+    }
+
+    // jumpToRoot, backward.
+    public void yChZ0UgzwfAkekckg0TA1Mm() {
+        j40YZpVjhDgiAWv5GJOUA0l7Nz3V1(BACKWARD);
     }
 
     // Pops the top key; false when there is nothing to go back to. A change still running takes the back press.

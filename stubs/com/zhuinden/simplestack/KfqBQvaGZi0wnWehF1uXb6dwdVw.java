@@ -1,17 +1,13 @@
-// Stand-in for simple-stack's History (obfuscated name): an immutable list of navigation keys, root first, top last.
+// Stand-in for simple-stack's History under its other obfuscated name: the same immutable list of keys, root first, top last.
 package com.zhuinden.simplestack;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class KfqBQvaGZi0wnWehF1uXb6dwdVw<T> extends AbstractList<T> {
-
-    private final List<T> keys;
+public final class KfqBQvaGZi0wnWehF1uXb6dwdVw<T> extends History<T> {
 
     KfqBQvaGZi0wnWehF1uXb6dwdVw(List<? extends T> keys) {
-        this.keys = new ArrayList<>(keys);
+        super(keys);
     }
 
     // single: a history holding only this key.
@@ -21,16 +17,6 @@ public final class KfqBQvaGZi0wnWehF1uXb6dwdVw<T> extends AbstractList<T> {
 
     // top: the last key.
     public T fzf9nRBBig3HIJJNep4yduFBgmIW() {
-        return keys.get(keys.size() - 1);
-    }
-
-    @Override
-    public T get(int index) {
-        return keys.get(index);
-    }
-
-    @Override
-    public int size() {
-        return keys.size();
+        return R7R40fR82mge7nKu1pjo();
     }
 }

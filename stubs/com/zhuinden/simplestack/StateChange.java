@@ -32,4 +32,9 @@ public class StateChange {
     public Object F6c4mNVT2jH() {
         return newKeys.get(newKeys.size() - 1);
     }
+
+    public boolean isTopNewKeyEqualToPrevious() {
+        return !previousKeys.isEmpty() && !newKeys.isEmpty()
+                && previousKeys.get(previousKeys.size() - 1).equals(F6c4mNVT2jH());
+    }
 }

@@ -11,8 +11,6 @@ public final class XbrQteVIDOyu4XN2B extends StateChange {
 
     // isTopNewKeyEqualToPrevious.
     public boolean wllldkE80LGX2mcHVz9tJ() {
-        List<Object> previous = getPreviousKeys();
-        return !previous.isEmpty() && !getNewKeys().isEmpty()
-                && previous.get(previous.size() - 1).equals(F6c4mNVT2jH());
+        return isTopNewKeyEqualToPrevious();
     }
 }

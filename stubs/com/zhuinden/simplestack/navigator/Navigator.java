@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 import com.zhuinden.simplestack.Backstack;
 import com.zhuinden.simplestack.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o;
-import com.zhuinden.simplestack.KfqBQvaGZi0wnWehF1uXb6dwdVw;
+import com.zhuinden.simplestack.History;
+import com.zhuinden.simplestack.StateChanger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,6 +36,11 @@ public final class Navigator {
         return getBackstack(context).goBack();
     }
 
+    // onBackPressed (the same, under another name).
+    public static boolean R7R40fR82mge7nKu1pjo(Context context) {
+        return onBackPressed(context);
+    }
+
     public static final class Installer {
 
         private EqdNs2wUZheEAWvsnhdV7Nv0tLw1o stateChanger;
@@ -44,8 +50,13 @@ public final class Navigator {
             return this;
         }
 
+        public Installer setStateChanger(StateChanger stateChanger) {
+            return setStateChanger((EqdNs2wUZheEAWvsnhdV7Nv0tLw1o) (change, callback) ->
+                    stateChanger.handleStateChange(change, callback::DaZ2ycxUTw));
+        }
+
         // The activity keeps its backstack (and history) if it already has one; the state changer is set anew.
-        public Backstack install(Activity activity, ViewGroup container, KfqBQvaGZi0wnWehF1uXb6dwdVw<?> initialKeys) {
+        public Backstack install(Activity activity, ViewGroup container, History<?> initialKeys) {
             Backstack backstack = backstacks.get(activity);
             if (backstack == null) {
                 backstack = new Backstack(initialKeys);

@@ -1,0 +1,11 @@
+// Stand-in for simple-stack's StateChanger (real name): applies a state change, then signals completion.
+package com.zhuinden.simplestack;
+
+public interface StateChanger {
+
+    void handleStateChange(StateChange stateChange, Callback completionCallback);
+
+    interface Callback {
+        void stateChangeComplete();
+    }
+}
