@@ -1,7 +1,7 @@
 // Stand-in for com.android.billingclient.api.BillingClient (Play Billing): billing is not rebuilt. The connection is
 // made at once, every product asked for is known at one local price, and every purchase flow ends as if the user had
-// closed the Play purchase sheet (USER_CANCELED): nothing is ever bought. Answers come on the main looper, and only
-// while connected.
+// closed the Play purchase sheet (USER_CANCELED): nothing is ever bought, so the user owns no purchase. Answers come on
+// the main looper, and only while connected.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -44,6 +44,26 @@ public class BillingClient {
         answer(() -> listener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK), details));
     }
 
+    /** Nothing is bought here, so no purchase token is known. */
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+        answer(() -> listener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.ITEM_NOT_OWNED)));
+    }
+
+    /** The purchases of this type that the user owns: none. */
+    public Purchase.PurchasesResult queryPurchases(String skuType) {
+        if (!connected) {
+            return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED), null);
+        }
+        return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK), new ArrayList<>());
+    }
+
+    public BillingResult isFeatureSupported(String feature) {
+        if (!connected) {
+            return new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
+        }
+        return new BillingResult(FeatureType.SUBSCRIPTIONS.equals(feature) ? BillingResponseCode.OK : BillingResponseCode.FEATURE_NOT_SUPPORTED);
+    }
+
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         answer(() -> purchasesListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null));
         return new BillingResult(BillingResponseCode.OK);
@@ -76,9 +96,16 @@ public class BillingClient {
     }
 
     public @interface BillingResponseCode {
+        int FEATURE_NOT_SUPPORTED = -2;
+        int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
         int ITEM_UNAVAILABLE = 4;
+        int ITEM_NOT_OWNED = 8;
+    }
+
+    public @interface FeatureType {
+        String SUBSCRIPTIONS = "subscriptions";
     }
 
     public @interface SkuType {

@@ -1,4 +1,4 @@
-// Stand-in for com.android.billingclient.api.BillingResult: the response code of a billing call.
+// Stand-in for com.android.billingclient.api.BillingResult: the response code of a billing call and its debug message.
 package com.android.billingclient.api;
 
 public final class BillingResult {
@@ -10,5 +10,10 @@ public final class BillingResult {
 
     public int getResponseCode() {
         return responseCode;
+    }
+
+    /** The stand-in names the response code. */
+    public String getDebugMessage() {
+        return "Response code " + responseCode;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.android.billingclient.api.SkuDetails: a product's id and its formatted price.
+// Stand-in for com.android.billingclient.api.SkuDetails: a product's id and its formatted price (real and obfuscated getters).
 package com.android.billingclient.api;
 
 public final class SkuDetails {
@@ -15,6 +15,16 @@ public final class SkuDetails {
     }
 
     public String getPrice() {
+        return price;
+    }
+
+    /** getSku */
+    public String I55vlDKIqU8gzwefCgzf() {
+        return sku;
+    }
+
+    /** getPrice */
+    public String ppyvMAYNXaBLlER() {
         return price;
     }
 }

@@ -5,6 +5,10 @@ public abstract class AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
+    /** The older form, told the error code only; the view calls both. */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
     public void onAdImpression() {
     }
 

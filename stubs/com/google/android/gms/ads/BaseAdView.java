@@ -44,8 +44,11 @@ public class BaseAdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,
+            if (adListener == null) return;
+            AdListener listener = adListener;
+            listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,
                     "No ad to show: the ad network is not part of this build.", "com.google.android.gms.ads", null, null));
+            listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
         });
     }
 

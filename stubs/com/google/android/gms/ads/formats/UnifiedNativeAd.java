@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.ads.formats.UnifiedNativeAd (the older API): a loaded native ad, released with destroy (no ad network in the build serves one).
+package com.google.android.gms.ads.formats;
+
+public abstract class UnifiedNativeAd {
+    public abstract void destroy();
+}
