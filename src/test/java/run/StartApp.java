@@ -2,6 +2,7 @@ package run;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import app.launch.RemoteFlags;
 
 import com.alterel.ultra.cmu_activities.CmuMainActivity;
+import com.zhuinden.simplestack.navigator.Navigator;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -30,9 +32,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app under Robolectric, the Android host: the launcher activity runs to its first
- * screen, whose texts are printed and whose picture is saved as target/screen.png.
- * Options: --referrer R (the Play install referrer: paid traffic opens the black flow, none or an
+ * Starts the app under Robolectric, the Android host: the launcher activity (or the one --activity
+ * names) runs to its first screen, whose texts are printed and whose picture is saved as
+ * target/screen.png.
+ * Options: --activity A (the class of the activity to start), --referrer R (the Play install referrer: paid traffic opens the black flow, none or an
  * organic one the white flow), --action A (the intent's action), --extra key=value (repeatable; a
  * value of true or false is a boolean extra), --pref file:key=value (repeatable; a setting the app
  * reads from a SharedPreferences file, e.g. a remote-config key in remote_config_local).
@@ -44,6 +47,7 @@ public final class StartApp {
         StringBuilder prefs = new StringBuilder();
         for (int i = 0; i < args.length; i += 2) {
             switch (args[i]) {
+                case "--activity" -> System.setProperty("start.activity", args[i + 1]);
                 case "--referrer" -> System.setProperty("install.referrer", args[i + 1]);
                 case "--action" -> System.setProperty("start.action", args[i + 1]);
                 case "--extra" -> extras.append(args[i + 1]).append('\n');
@@ -106,8 +110,10 @@ public final class StartApp {
                     intent.putExtra(extra[0], extra[1]);
                 }
             }
-            ActivityController<CmuMainActivity> controller = Robolectric.buildActivity(CmuMainActivity.class, intent).setup();
-            CmuMainActivity activity = controller.get();
+            Class<? extends Activity> type = Class.forName(System.getProperty("start.activity", CmuMainActivity.class.getName()))
+                    .asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            Activity activity = controller.get();
             // A notification action navigates from a background coroutine: give it time to land.
             for (int i = 0; i < 50; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -116,7 +122,9 @@ public final class StartApp {
             View root = activity.getWindow().getDecorView();
             List<String> shown = new ArrayList<>();
             texts(root, shown);
-            System.out.println("Screen: " + activity.getMainFlowHost().getCurrentFragment().getClass().getName());
+            System.out.println("Screen: " + (activity instanceof CmuMainActivity
+                    ? ((CmuMainActivity) activity).getMainFlowHost().getCurrentFragment().getClass().getName()
+                    : Navigator.getBackstack(activity).getHistory().R7R40fR82mge7nKu1pjo()));
             shown.forEach(text -> System.out.println("  " + text));
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new android.graphics.Canvas(bitmap));

@@ -3,5 +3,6 @@ package com.yandex.metrica;
 
 public enum AdType {
     BANNER,
-    INTERSTITIAL
+    INTERSTITIAL,
+    REWARDED
 }

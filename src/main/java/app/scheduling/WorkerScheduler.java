@@ -33,9 +33,16 @@ public final class WorkerScheduler {
     }
 
     public void scheduleAlarm(Context context, Class<? extends BroadcastReceiver> receiver) {
-        PendingIntent intent = PendingIntent.getBroadcast(context, receiver.getName().hashCode(),
-                new Intent(context, receiver), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + DELAY_MILLIS, intent);
+        alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + DELAY_MILLIS, alarmIntent(context, receiver));
+    }
+
+    public void cancelAlarm(Context context, Class<? extends BroadcastReceiver> receiver) {
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(alarmIntent(context, receiver));
+    }
+
+    private static PendingIntent alarmIntent(Context context, Class<? extends BroadcastReceiver> receiver) {
+        return PendingIntent.getBroadcast(context, receiver.getName().hashCode(),
+                new Intent(context, receiver), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -140,6 +140,11 @@ public final class RemoteConfigManager {
         return value;
     }
 
+    /** A remote-config switch, on when its value is "true". */
+    public final boolean getBoolean(String key) {
+        return Boolean.parseBoolean(getString2(key));
+    }
+
     /**
      * The listener receives the config on success and null on failure, so it must handle null.
      * With no fetch task it is never called.

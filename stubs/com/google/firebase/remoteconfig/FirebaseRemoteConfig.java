@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public class FirebaseRemoteConfig implements N09HOSppMhppIY64 {
+public class FirebaseRemoteConfig {
     private static final String LOCAL_PREFS = "remote_config_local";
     private static FirebaseRemoteConfig instance;
 

@@ -59,7 +59,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // Request code 0 with FLAG_UPDATE_CURRENT means every alarm reuses one PendingIntent and
         // only refreshes its extras.
         PendingIntent pegPendingIntent = PendingIntent.getActivity(
-                contextT, 0, pegIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                contextT, 0, pegIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         RemoteViews notificationView = new RemoteViews(contextT.getPackageName(), R.layout.notification_removeviews);
 

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alterel.ultra.BackgroundEvents.AppComponentProvider;
+import com.alterel.ultra.cleanup.AppComponentProvider;
 
 import java.util.ArrayList;
 

@@ -12,10 +12,9 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import com.alterel.ultra.BackgroundEvents.AppComponentProvider;
-import com.alterel.ultra.BackgroundEvents.BatteryEvents;
-import com.alterel.ultra.BackgroundEvents.JunkScanner;
-import com.alterel.ultra.BackgroundEvents.MemoryBooster;
+import com.alterel.ultra.cleanup.AppComponentProvider;
+import com.alterel.ultra.cleanup.JunkScanner;
+import com.alterel.ultra.cleanup.MemoryBooster;
 import com.alterel.ultra.activities.MainActivity;
 
 /**
@@ -24,7 +23,7 @@ import com.alterel.ultra.activities.MainActivity;
  */
 public class ForegroundService extends Service {
     private MemoryBooster boostEvents;
-    private BatteryEvents saveEvents;
+    private BackgroundEvents saveEvents;
     private AppComponentProvider coolEvents;
     private JunkScanner junkEvents;
 
@@ -52,7 +51,7 @@ public class ForegroundService extends Service {
         super.onCreate();
         notificationManager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
         this.boostEvents = ((App) getApplicationContext()).getMemoryBooster();
-        this.saveEvents = ((App) getApplicationContext()).getBatteryEvents();
+        this.saveEvents = ((App) getApplicationContext()).getBackgroundEvents();
         this.coolEvents = ((App) getApplicationContext()).getAppComponentProvider();
         this.junkEvents = ((App) getApplicationContext()).getJunkScanner();
         createChannel();
@@ -113,7 +112,7 @@ public class ForegroundService extends Service {
         refreshNotification();
     }
 
-    private void onBatteryChanged(BatteryEvents.BatteryInfo battery, int savePerMinute) {
+    private void onBatteryChanged(BackgroundEvents.EnergyState battery, int savePerMinute) {
         // This is integer division. For example, 179/60 = 2 turns the icon on, while 180/60 = 3
         // turns it off. Zero and negative values also turn it on.
         if(savePerMinute/60 < 3) state.battery = true;
@@ -158,7 +157,7 @@ public class ForegroundService extends Service {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationIntent.setAction(action);
         notificationIntent.putExtra("fromWidget", true);
-        return PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private RemoteViews buildWidgetViews() {

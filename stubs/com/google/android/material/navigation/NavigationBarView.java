@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.navigation.NavigationBarView: a row of tappable items, one per item of a menu inflated from a menu resource (icon above title); tapping an item or setSelectedItemId asks onItemSelected and, if it agrees, checks that item.
+// Stand-in for com.google.android.material.navigation.NavigationBarView: a row of tappable items, one per item of a menu inflated from a menu resource (app:menu, or inflateMenu; icon above title); tapping an item or setSelectedItemId asks onItemSelected and, if it agrees, checks that item.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -25,6 +25,12 @@ public abstract class NavigationBarView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         menu = new PopupMenu(context, this).getMenu();
+        // A menu given in the layout (app:menu) is inflated at once.
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if ("menu".equals(attrs.getAttributeName(i))) {
+                inflateMenu(attrs.getAttributeResourceValue(i, 0));
+            }
+        }
     }
 
     public void inflateMenu(int resId) {

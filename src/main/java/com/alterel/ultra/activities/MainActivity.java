@@ -39,11 +39,8 @@ import com.alterel.ultra.R;
 import com.alterel.ultra.BackgroundEvents;
 import com.alterel.ultra.frags.MainFragment;
 import com.alterel.ultra.instruments.AdHelper;
-import com.alterel.ultra.instruments.AdRequestFactory;
 import com.alterel.ultra.instruments.ConsentPrefs;
-import com.alterel.ultra.instruments.OfferTimer;
 import com.alterel.ultra.instruments.PurchaseFlow;
-import com.alterel.ultra.instruments.RateHelper;
 import com.alterel.ultra.instruments.RewardedAdManager;
 import com.alterel.ultra.instruments.billing.BillingManager;
 import com.alterel.ultra.LanguageItem;
@@ -69,6 +66,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.yandex.metrica.AdType;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ironsource.mediationsdk.IronSource;
 import com.zhuinden.simplestack.Backstack;
@@ -86,6 +85,10 @@ import java.util.Queue;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import ads.AdRequestBuilder;
+import app.analytics.OfferTimer;
+import app.analytics.RateAppDialog;
+
 public class MainActivity extends BaseActivity implements BillingManager.PurchaseListener, StateChanger, ScreenNavigator.FragmentSwitchListener, NavigationHost {
 
     /**
@@ -98,7 +101,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      */
     private final Queue<Runnable> pendingTasks = new ArrayDeque<>();
     private SharedPreferences languagePrefs;
-    private RateHelper rateHelper;
+    private RateAppDialog rateHelper;
     private RewardedAdManager toolbarHelper;
     private ConsentForm consentForm;
     /**
@@ -202,7 +205,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             bannerView.setVisibility(View.VISIBLE);
             bannerLoaded = true;
             bannerAdView.setVisibility(View.VISIBLE);
-            AdRequest adRequest = AdRequestFactory.newRequestBuilder(this).build();
+            AdRequest adRequest = AdRequestBuilder.buildAdRequest(this).build();
             bannerAdView.loadAd(adRequest);
             bannerAdView.setAdListener(new AdListener() {
                 @Override
@@ -212,7 +215,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
                     // still takes the retry path.
                     Bundle params = new Bundle();
                     params.putInt("error_code", i);
-                    ((App) getApplicationContext()).getAnalytics().logEventWithParams("failed_load_banner", params);
+                    ((App) getApplicationContext()).getAnalytics().logEvent("failed_load_banner", params);
                     ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
                     boolean isConnected = true;
@@ -227,7 +230,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
                         // limit applies to the whole activity instance.
                         if (i != 1) {
                             if (adRetryCount < 3) {
-                                AdRequest adRequest = AdRequestFactory.newRequestBuilder(MainActivity.this).build();
+                                AdRequest adRequest = AdRequestBuilder.buildAdRequest(MainActivity.this).build();
                                 bannerAdView.loadAd(adRequest);
                                 Log.d("MegaCleaner", "Retrying to load banner " + adRetryCount + " time");
                                 adRetryCount++;
@@ -245,7 +248,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      */
     private void onBannerPaidEvent(AdValue adValue) {
         App application = (App) getApplication();
-        application.getAdRevenueTracker().trackPaidEvent(adValue, bannerAdView.getResponseInfo());
+        application.getAdRevenueTracker().trackPaidAdImpression(getString(R.string.def_banner_ad_id), "", AdType.BANNER, adValue, bannerAdView.getResponseInfo());
     }
 
     @Override
@@ -263,7 +266,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * Persisting the flag first means later launches skip the remote fetch and go straight to
      * startFlowAfterConsent in setupNavigation.
      */
-    private void onSplashConsentFetched(SharedPreferences sharedPref, com.google.firebase.remoteconfig.N09HOSppMhppIY64 remote) {
+    private void onSplashConsentFetched(SharedPreferences sharedPref, FirebaseRemoteConfig remote) {
         sharedPref.edit().putBoolean("splash_inter_settings_has_checked", true).apply();
         // The start screen is posted before consent is requested. The consent path later leads to
         // the splash interstitial and banner.
@@ -289,18 +292,18 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * method again when it ends.
      */
     private void updatePremiumItem() {
-        premiumHelper.cancel();
+        premiumHelper.stopCountdown();
         if (billingManager.isPremiumActive()) {
             premiumItem.setVisibility(View.GONE);
             return;
         }
-        if (premiumHelper.wasOfferShown()) {
+        if (premiumHelper.isExpired()) {
             premiumItem.setVisibility(View.VISIBLE);
             premiumItem.setText(R.string.free_offer);
             return;
         }
         premiumItem.setVisibility(View.VISIBLE);
-        premiumHelper.startCountdown(premiumItem, this::updatePremiumItem);
+        premiumHelper.start(premiumItem, this::updatePremiumItem);
     }
 
     private void showConsentForm() {
@@ -459,7 +462,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void setupBilling() {
         App application = (App) getApplicationContext();
         billingManager = new BillingManager(this, application.getBillingRepository());
-        billingManager.addListener(this);
+        billingManager.addPurchaseListener(this);
     }
 
     private void loadLanguagePrefs() {
@@ -632,7 +635,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
                 requestConsentInfo();
             } else {
                 App application = (App) getApplicationContext();
-                application.getRemoteConfig().fetch(remote -> {
+                application.getRemoteConfig().fetchAndNotify(remote -> {
                     onSplashConsentFetched(sharedPref, remote);
                 });
             }
@@ -768,7 +771,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void finishSplash() {
         interstitial = new AdHelper(this, this, getString(R.string.def_interstitial_ad_id));
         interstitial.load(false, null);
-        toolbarHelper.load(false, null);
+        toolbarHelper.requestAd(false, null);
 
         if (!billingManager.isPremiumActive()) {
             updateBannerVisibility();
@@ -779,7 +782,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     }
 
     @Override
-    public boolean isResumed() {
+    public boolean isActivityResumed() {
         return resumed;
     }
 
@@ -806,7 +809,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         // The dialog needs at least 3 starts, at least 3 whole days since the first visit, and no
         // earlier showing.
         if (startCount >= 3 && day >= 3 && !isRateShow) {
-            rateHelper.showRateDialog();
+            rateHelper.show2(this);
         }
     }
 
@@ -887,7 +890,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         // to the offer; premium users stay put. Back on the offer screen always goes to main.
         Object currentTop = Navigator.getBackstack(this).getHistory().R7R40fR82mge7nKu1pjo();
         if (currentTop instanceof SubsKey) {
-            boolean offerWasShown = new OfferTimer(this).wasOfferShown();
+            boolean offerWasShown = new OfferTimer(this).isExpired();
             if (offerWasShown) {
                 postGoToMain();
             } else {
@@ -919,7 +922,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             Log.d("RATE", "SETUP TIME" + ratePrefs().getLong("start_time", 0L));
         }
 
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.main_activity);
         // Bound views are only usable after this call; everything below depends on it.
         ButterKnife.bind(this);
 
@@ -929,7 +932,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         setSupportActionBar(toolbar);
         this.toolbarHelper = new RewardedAdManager(this);
         this.purchaseFlow = new PurchaseFlow(this, toolbarHelper);
-        this.rateHelper = new RateHelper(this);
+        this.rateHelper = new RateAppDialog(this);
 
         // The banner view is created once per activity instance. Its size comes from the current
         // orientation, and the container's minimum height is set to that size.
@@ -959,7 +962,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         super.onDestroy();
         // Destroys the AdView; the container ends collapsed only for premium users.
         hideBanner(billingManager.isPremiumActive());
-        billingManager.removeListener(this);
+        billingManager.removePurchaseListener(this);
     }
 
     @Override
@@ -1008,7 +1011,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     @Override
     protected void onPause() {
 
-        premiumHelper.cancel();
+        premiumHelper.stopCountdown();
         IronSource.Fe6VFecj5N2QJkQxCZLUW(this);
 
         pauseTime = System.currentTimeMillis();
@@ -1045,7 +1048,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         if (!billingManager.isSubscriptionsSupported()) {
             return;
         }
-        if (premiumHelper.isOfferAvailable()) {
+        if (!premiumHelper.isExpired()) {
             openOfferIfNotPremium();
         } else {
             postSubscriptionScreen();
@@ -1058,7 +1061,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         resumed = true;
         updatePremiumItem();
         App application = (App) getApplication();
-        application.getSessionTracker().onActivityResumed();
+        application.getSessionTracker().onForeground();
 
         IronSource.mPbj7bF2RHxDbUQonKB5e8BiIOm(this);
 

@@ -17,6 +17,6 @@ public class BoostAlarm extends BroadcastReceiver {
         Log.d("MegaCleaner", "Boost alarm");
 
         App app = (App)context.getApplicationContext();
-        app.getBoostController().startBoost();
+        app.getMemoryBooster().reset();
     }
 }

@@ -17,6 +17,6 @@ public class CoolAlarm extends BroadcastReceiver {
         Log.d("MegaCleaner", "Cool alarm");
 
         App app = (App)context.getApplicationContext();
-        app.getCoolController().setCooling(0);
+        app.getAppComponentProvider().setCooling(0);
     }
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
 import com.alterel.ultra.alarms.JunkAlarm;
-import com.alterel.ultra.instruments.AlarmScheduler;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
@@ -14,7 +13,8 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.WeakHashMap;
-import java.util.concurrent.TimeUnit;
+
+import app.scheduling.WorkerScheduler;
 
 public class JunkScanner {
     private Context context;
@@ -55,7 +55,7 @@ public class JunkScanner {
                     callback.onProgress((int) (((float) (i + 1) / (float) sample.size()) * 100), sample.get(i).sourceDir);
                     setScanDone(true);
                     junkCounts = new JunkCounts(0,0,0,0);
-                    AlarmScheduler.scheduleAlarm(context, JunkAlarm.class, 23151, TimeUnit.MINUTES.toMillis(20));
+                    WorkerScheduler.INSTANCE.scheduleAlarm(context, JunkAlarm.class);
                     callback.onFinish();
                     timer.purge();
                     timer.cancel();

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import com.alterel.ultra.alarms.BoostAlarm;
-import com.alterel.ultra.instruments.AlarmScheduler;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
-import java.util.concurrent.TimeUnit;
+
+import app.scheduling.WorkerScheduler;
 
 public class MemoryBooster {
 
@@ -86,7 +86,7 @@ public class MemoryBooster {
 
             cachedUsedMb -= freed;
 
-            AlarmScheduler.scheduleAlarm(context, BoostAlarm.class, 14121, TimeUnit.MINUTES.toMillis(20));
+            WorkerScheduler.INSTANCE.scheduleAlarm(context, BoostAlarm.class);
 
             boostDone = true;
             for (BoostListener l : listeners.values()) {

@@ -1,9 +1,9 @@
 package com.alterel.ultra.cmu_app
 
-import android.app.Application
 import android.content.Context
 import app.analytics.TrafficSourceChecker
 import app.core.SdkCore
+import com.alterel.ultra.App
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import mediation.config.MediationConfigStore
 import zalraVia.RetentionTracker
@@ -12,7 +12,7 @@ import zalraVia.RetentionTracker
  * The application: starts the SDK, decides paid or organic traffic from the install referrer
  * (which chooses the black or the white flow) and reports retention days.
  */
-class CmuApp : Application() {
+class CmuApp : App() {
 
     override fun onCreate() {
         super.onCreate()

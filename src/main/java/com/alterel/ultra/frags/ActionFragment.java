@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.alterel.ultra.R;
 import com.alterel.ultra.activities.MainActivity;
 import com.alterel.ultra.cleanup.AppComponentProvider;
 import com.alterel.ultra.cleanup.JunkScanner;
@@ -151,7 +152,7 @@ public class ActionFragment extends NavFragment {
         // are cleared for non-premium users.
         prefs = getContext().getSharedPreferences("Counter_Id", 0);
         int counter = prefs.getInt("Counter", 0);
-        if (!getMainActivity().getBillingManager().isPremium() && counter >= 0) {
+        if (!getMainActivity().getBillingManager().isPremiumActive() && counter >= 0) {
             prefs.edit().clear().apply();
         }
         // After a rewarded ad no interstitial is shown, and the result is posted with its second
@@ -159,7 +160,7 @@ public class ActionFragment extends NavFragment {
         if (afterRewarded) {
             showResult();
         } else {
-            AdHelper adHelper = ((MainActivity) getActivity()).getSplashInterstitial();
+            AdHelper adHelper = ((MainActivity) getActivity()).getInterstitial();
             if (adHelper == null) {
                 FirebaseCrashlytics.getInstance().recordException(
                         new IllegalStateException("ActionFragment.start() - adUtil is null")
@@ -167,10 +168,10 @@ public class ActionFragment extends NavFragment {
                 showResult();
                 return;
             }
-            // Only onAdCompleted and onAdFailed post the result. onAdClosed does nothing.
-            adHelper.showInterstitial(true, new AdHelper.AdCallback() {
+            // Only onAdClosed and onAdFailed post the result.
+            adHelper.load(true, new AdHelper.AdCallback() {
                 @Override
-                public void onAdCompleted() {
+                public void onAdClosed() {
                     showResult();
                 }
 
@@ -183,9 +184,6 @@ public class ActionFragment extends NavFragment {
                     }
                     showResult();
                 }
-
-                @Override
-                public void onAdClosed() {}
             });
         }
     }
@@ -201,11 +199,11 @@ public class ActionFragment extends NavFragment {
         // Returns 0 with no arguments or an unrecognised id.
         if (getArguments() != null) {
             if ("frost_Id_String".equals(getRequestId())) {
-                return 2131820632;
+                return R.string.cpu_cooled;
             } else if ("System_Id_String".equals(getRequestId())) {
-                return 2131820697;
+                return R.string.junk_cleaned;
             } else if ("energy_Id_String".equals(getRequestId())) {
-                return 2131820643;
+                return R.string.energy_saved;
             }
         }
         return 0;
@@ -215,17 +213,17 @@ public class ActionFragment extends NavFragment {
     public int getTitleResId() {
         // Any id other than the first two, including null, gets the last title.
         if ("frost_Id_String".equals(getRequestId())) {
-            return 2131820633;
+            return R.string.cpu_cooler;
         } else if ("System_Id_String".equals(getRequestId())) {
-            return 2131820825;
+            return R.string.system_cleaner;
         } else {
-            return 2131820644;
+            return R.string.energy_saver;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558460, container, false);
+        View view = inflater.inflate(R.layout.fragment_action, container, false);
         ButterKnife.bind(this, view);
 
         handler = new Handler();
@@ -237,7 +235,7 @@ public class ActionFragment extends NavFragment {
             afterRewarded = getArguments().getBoolean("after_rewarded_argument");
 
             if ("frost_Id_String".equals(getArguments().getString("id"))) {
-                backgroundTask = getAppComponent().getBackgroundTask();
+                backgroundTask = getApp().getAppComponentProvider();
 
                 Glide.with(view).load(2131230822).into(backgroundAction);
                 Glide.with(view).load(2131230942).into(actionBack);
@@ -249,7 +247,7 @@ public class ActionFragment extends NavFragment {
 
                 scheduleStart(5000L);
             } else if ("System_Id_String".equals(getArguments().getString("id"))) {
-                progressSource = getAppComponent().getProgressSource();
+                progressSource = getApp().getJunkScanner();
 
                 Glide.with(view).load(2131230822).into(backgroundAction);
                 Glide.with(view).load(2131230942).into(actionBack);

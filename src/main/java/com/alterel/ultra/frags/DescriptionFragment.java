@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alterel.ultra.R;
 import com.alterel.ultra.navfrag.NavFragment;
 
 public class DescriptionFragment extends NavFragment {
@@ -46,18 +47,18 @@ public class DescriptionFragment extends NavFragment {
     private void showStep(int step) {
         switch (step) {
             case 0:
-                largeText.setText(2131820699);
-                smallText.setText(2131820808);
+                largeText.setText(R.string.tutorial_title_1);
+                smallText.setText(R.string.tutorial_text_1);
                 imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), 2131230890));
                 break;
             case 1:
-                largeText.setText(2131820701);
-                smallText.setText(2131820810);
+                largeText.setText(R.string.tutorial_title_2);
+                smallText.setText(R.string.tutorial_text_2);
                 imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), 2131230891));
                 break;
             case 2:
-                largeText.setText(2131820700);
-                smallText.setText(2131820809);
+                largeText.setText(R.string.tutorial_title_3);
+                smallText.setText(R.string.tutorial_text_3);
                 imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), 2131230892));
                 break;
             case 3:
@@ -78,12 +79,12 @@ public class DescriptionFragment extends NavFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558462, container, false);
+        View view = inflater.inflate(R.layout.fragment_description, container, false);
 
         ButterKnife.bind(this, view);
 
         button.setVisibility(View.VISIBLE);
-        button.setText(2131820748);
+        button.setText(R.string.tutorial_next);
 
         // Shows the stored step rather than always step 0.
         showStep(step);

@@ -199,7 +199,7 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
 
     private void onCloseDialogClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_NEGATIVE) {
-            getNavigationHost().getNavigator().logEvent("widget_closed");
+            getApp().getAnalytics().logEvent("widget_closed");
 
             stopForegroundService();
             // Setting "notify101" to true stops checkWidgetNotification from restarting the
@@ -219,7 +219,7 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
             return;
         }
 
-        getNavigationHost().getNavigator().logEvent("show_widget");
+        getApp().getAnalytics().logEvent("show_widget");
 
         // The flag is set once the user has turned the widget off
         if (!getNotifyPrefs().getBoolean("notify101", false)) {
@@ -240,7 +240,7 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
     private void setPageTitle(int strId) {
         if (getActivity() == null) return;
 
-        getHostActivity().selectLanguage(strId);
+        getMainActivity().setToolbarTitle(strId);
     }
 
     private SharedPreferences getNotifyPrefs() {
@@ -262,7 +262,7 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
 
     private void onOpenDialogClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            getNavigationHost().getNavigator().logEvent("widget_opened_again");
+            getApp().getAnalytics().logEvent("widget_opened_again");
 
             // Clearing the flag makes later creations start the service again without asking.
             setNotifyShown(false);

@@ -125,7 +125,7 @@ public class MemoryCleanFragment extends Fragment {
             return;
         }
 
-        AdHelper adHelper = getMainActivity().getSplashInterstitial();
+        AdHelper adHelper = getMainActivity().getInterstitial();
 
         if (adHelper == null) {
             FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(
@@ -136,14 +136,14 @@ public class MemoryCleanFragment extends Fragment {
 
         // Both a failed and a closed ad lead to the result screen. A shown ad only marks the
         // activity ready for navigation.
-        adHelper.show(true, new AdHelper.AdCallback() {
+        adHelper.load(true, new AdHelper.AdCallback() {
             @Override
             public void onAdFailed() {
                 navigateToResult(false);
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdOpened() {
                 if (getMainActivity() != null) {
                     getMainActivity().markReadyForNav();
                 }
@@ -222,7 +222,7 @@ public class MemoryCleanFragment extends Fragment {
 
                     // The whole Counter_Id file is cleared with a synchronous commit before the ad
                     // is shown.
-                    if (!premiumGate.isPremium() && counter >= 0) {
+                    if (!premiumGate.isActive() && counter >= 0) {
                         SharedPreferences.Editor editor = counterPrefs.edit();
                         editor.clear();
                         editor.commit();
@@ -301,13 +301,13 @@ public class MemoryCleanFragment extends Fragment {
 
         premiumGate = new PremiumGate(getActivity());
 
-        progressAnimator.setupViews(
+        progressAnimator.start(
                 progressBarTopGuidelineMemory,
                 progressBarBottomGuidelineMemory,
                 background);
 
         // The pager belongs to the host activity's layout, not to this fragment's.
-        viewPager = getActivity().findViewById(R.id.viewpager);
+        viewPager = getActivity().findViewById(R.id.viewPager);
 
         memoryStats = ((App) getContext().getApplicationContext()).getMemoryBooster();
 
@@ -342,6 +342,6 @@ public class MemoryCleanFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Lets the helper release the background view it was given in onCreateView.
-        progressAnimator.release(background);
+        progressAnimator.stop(background);
     }
 }

@@ -13,11 +13,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alterel.ultra.R;
-import com.alterel.ultra.instruments.OfferTimer;
 import com.alterel.ultra.instruments.billing.BillingManager;
 import com.alterel.ultra.navfrag.NavFragment;
 
 import java.util.HashMap;
+
+import app.analytics.OfferTimer;
 
 /**
  * Full-screen one-time offer with no bottom bar and no banner. It returns to the main screen on
@@ -112,14 +113,14 @@ public class OfferFragment extends NavFragment implements BillingManager.SkuDeta
     @Override
     public void onStart() {
         super.onStart();
-        offerManager.setPurchaseListener(this);
-        offerManager.addSkuDetailsListener(this);
+        offerManager.addPurchaseListener(this);
+        offerManager.setSkuListener(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        offerManager.setPurchaseListener(null);
-        offerManager.removeSkuDetailsListener(this);
+        offerManager.removePurchaseListener(this);
+        offerManager.setSkuListener(null);
     }
 }

@@ -162,15 +162,15 @@ public class SubsFragment extends NavFragment implements BillingManager.SkuDetai
         super.onStart();
         // Listeners are attached only while started; onStop detaches both so billing stops calling
         // into this fragment.
-        billing.setPurchaseListener(this);
-        billing.addSkuDetailsListener(this);
+        billing.addPurchaseListener(this);
+        billing.setSkuListener(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        billing.setPurchaseListener(null);
-        billing.removeSkuDetailsListener(this);
+        billing.removePurchaseListener(this);
+        billing.setSkuListener(null);
     }
 
     @Override

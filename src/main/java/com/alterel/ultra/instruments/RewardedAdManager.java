@@ -14,6 +14,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.yandex.metrica.AdType;
+
+import ads.AdRequestBuilder;
+import ads.AdRevenueReporter;
+import zalraVia.EventLogger;
 
 /**
  * Loads and shows one rewarded ad for an activity, retrying failed loads and reporting the outcome
@@ -22,7 +27,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 public class RewardedAdManager {
     private final EventLogger analytics;
     private final Activity activity;
-    private final AdRevenueTracker adTracker;
+    private final AdRevenueReporter adTracker;
     private boolean showWhenLoaded;
     private RewardedAd rewardedAd;
     private int retryCount = 0;
@@ -103,7 +108,7 @@ public class RewardedAdManager {
     }
 
     private void onPaidEvent(AdValue adValue) {
-        adTracker.reportAdValue(adValue, rewardedAd.getResponseInfo());
+        adTracker.trackPaidAdImpression(activity.getString(R.string.reward_ad_unit_id), "", AdType.REWARDED, adValue, rewardedAd.getResponseInfo());
     }
 
     private RewardedAdCallback createShowCallback() {
@@ -161,7 +166,7 @@ public class RewardedAdManager {
                 rewardedAd.setOnPaidEventListener(adValue -> onPaidEvent(adValue));
             }
 
-            AdRequest request = AdRequestFactory.newRequestBuilder(activity).build();
+            AdRequest request = AdRequestBuilder.buildAdRequest(activity).build();
             rewardedAd.loadAd(request, createLoadCallback(rewardedAd));
         }
         else if (showWhenLoaded) {

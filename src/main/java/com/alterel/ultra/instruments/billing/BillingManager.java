@@ -16,7 +16,6 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.alterel.ultra.App;
 import com.alterel.ultra.R;
-import com.alterel.ultra.instruments.AppSettings;
 import com.alterel.ultra.instruments.nativedata.SubscriptionManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -27,6 +26,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import zalraVia.SecondaryController;
 
 /**
  * Central helper around the billing client.
@@ -59,7 +60,7 @@ public class BillingManager {
     private final Set<PurchaseListener> purchaseListeners = new HashSet<>();
     private final Activity activity;
     private final SubscriptionManager nativeData;
-    private final AppSettings appSettings;
+    private final SecondaryController appSettings;
     private final Handler mainHandler;
     private final Handler skuHandler;
     private final PremiumGate subscriptionState;
@@ -164,7 +165,7 @@ public class BillingManager {
         }
 
         if (!purchaseStore.isAcknowledged(purchase.mPbj7bF2RHxDbUQonKB5e8BiIOm())) {
-            String appId = appSettings.getChannel();
+            String appId = appSettings.getConversionId();
             nativeData.registerSubscription(
                     purchase.Gffh7P4JLMi(),
                     purchase.ABgY8H6RoLVy0(),
@@ -212,9 +213,9 @@ public class BillingManager {
 
     private void syncNewPurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
-            if (!purchaseStore.isVerifyRequested(purchase.mPbj7bF2RHxDbUQonKB5e8BiIOm())) {
+            if (!purchaseStore.isAcknowledged(purchase.mPbj7bF2RHxDbUQonKB5e8BiIOm())) {
                 purchaseStore.acknowledge(purchase.mPbj7bF2RHxDbUQonKB5e8BiIOm());
-                String appId = appSettings.getChannel();
+                String appId = appSettings.getConversionId();
 
                 nativeData.verifySubscription(
                         purchase.ABgY8H6RoLVy0(),

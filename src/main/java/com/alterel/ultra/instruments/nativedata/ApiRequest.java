@@ -31,7 +31,7 @@ abstract class ApiRequest extends StringRequest
         packageName = context.getPackageName();
         this.requestBody = requestBody;
         timeSeconds = currentTimeSeconds();
-        clientId = ((App)context.getApplicationContext()).getAppComponent().getClientId();
+        clientId = ((App)context.getApplicationContext()).getClientId();
     }
 
     private Integer currentTimeSeconds() {

@@ -8,7 +8,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
-import com.alterel.ultra.instruments.EventLogger;
+import zalraVia.EventLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
