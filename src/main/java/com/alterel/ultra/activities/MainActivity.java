@@ -810,6 +810,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         // earlier showing.
         if (startCount >= 3 && day >= 3 && !isRateShow) {
             rateHelper.show2(this);
+            ratePrefs().edit().putBoolean("is_rate_show", true).apply();
         }
     }
 

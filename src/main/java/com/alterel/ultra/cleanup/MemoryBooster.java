@@ -69,8 +69,11 @@ public class MemoryBooster {
         }
 
         if (!boostDone) {
+            // Measured afresh; the shown figure then drops from before by what was freed.
+            cachedUsedMb = 0;
             long after = getUsedMemoryMb();
-            int freed = (int) (after - before);
+            cachedUsedMb = before;
+            int freed = (int) (before - after);
 
             if (freed <= 0)
             {

@@ -168,7 +168,7 @@ public class ActionFragment extends NavFragment {
                 showResult();
                 return;
             }
-            // Only onAdClosed and onAdFailed post the result.
+            // Only onAdClosed and onAdFailed post the result; a shown ad holds it until the activity is back.
             adHelper.load(true, new AdHelper.AdCallback() {
                 @Override
                 public void onAdClosed() {
@@ -176,12 +176,16 @@ public class ActionFragment extends NavFragment {
                 }
 
                 @Override
-                public void onAdFailed() {
+                public void onAdOpened() {
                     // Guarded because this callback runs later, when the fragment may have no
                     // activity.
                     if (getMainActivity() != null) {
                         getMainActivity().markReadyForNav();
                     }
+                }
+
+                @Override
+                public void onAdFailed() {
                     showResult();
                 }
             });

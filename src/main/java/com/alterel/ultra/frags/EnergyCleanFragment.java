@@ -60,7 +60,7 @@ public class EnergyCleanFragment extends Fragment {
             languagePrefs = requireContext().getSharedPreferences("MyLanguage", 0);
         }
         String country = languagePrefs.getString("country", Locale.getDefault().getCountry());
-        return getResources().getQuantityString(country.equals("RU") ? R.plurals.minuteRu : R.plurals.minute, minutes, minutes);
+        return minutes + " " + getResources().getQuantityString(country.equals("RU") ? R.plurals.minuteRu : R.plurals.minute, minutes);
     }
 
     @Override

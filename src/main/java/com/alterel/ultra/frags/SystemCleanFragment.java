@@ -62,8 +62,8 @@ public class SystemCleanFragment extends Fragment {
             return;
         }
         casheText.setText(capacity.getCacheSize() + " " + getString(R.string.mb));
-        residualText.setText(capacity.getApkSize() + " " + getString(R.string.mb));
-        temporaryText.setText(capacity.getResidueSize() + " " + getString(R.string.mb));
+        residualText.setText(capacity.getResidueSize() + " " + getString(R.string.mb));
+        temporaryText.setText(capacity.getApkSize() + " " + getString(R.string.mb));
         garbageText.setText(capacity.getLogSize() + " " + getString(R.string.mb));
         busySystemText.setText(capacity.getTotal() + " " + getString(R.string.mb));
     }

@@ -35,8 +35,7 @@ abstract class ApiRequest extends StringRequest
     }
 
     private Integer currentTimeSeconds() {
-        // The millisecond value is narrowed to int before the division.
-        return (int) new Date().getTime() / 1000;
+        return (int) (new Date().getTime() / 1000);
     }
 
     private String getDeviceName() {
