@@ -38,7 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Options: --activity A (the class of the activity to start), --referrer R (the Play install referrer: paid traffic opens the black flow, none or an
  * organic one the white flow), --action A (the intent's action), --extra key=value (repeatable; a
  * value of true or false is a boolean extra), --pref file:key=value (repeatable; a setting the app
- * reads from a SharedPreferences file, e.g. a remote-config key in remote_config_local).
+ * reads from outside: a remote-config key in remote_config_local, the mediation in
+ * mediation_remote_config, WAD_HELPER's ads flag).
  */
 public final class StartApp {
     public static void main(String[] args) {
@@ -51,7 +52,13 @@ public final class StartApp {
                 case "--referrer" -> System.setProperty("install.referrer", args[i + 1]);
                 case "--action" -> System.setProperty("start.action", args[i + 1]);
                 case "--extra" -> extras.append(args[i + 1]).append('\n');
-                case "--pref" -> prefs.append(args[i + 1]).append('\n');
+                case "--pref" -> {
+                    // Only the settings the app reads from outside; the premium state is not one of them.
+                    if (!List.of("remote_config_local", "mediation_remote_config", "WAD_HELPER").contains(args[i + 1].split(":")[0])) {
+                        throw new IllegalArgumentException("not a setting from outside: " + args[i + 1]);
+                    }
+                    prefs.append(args[i + 1]).append('\n');
+                }
                 default -> throw new IllegalArgumentException("unknown option " + args[i]);
             }
         }

@@ -1,5 +1,8 @@
 package com.alterel.ultra.activities;
 
+import static com.alterel.ultra.frags.MainPagerJobsTest.start;
+import static com.alterel.ultra.frags.MainPagerJobsTest.text;
+import static com.alterel.ultra.frags.MainPagerJobsTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,14 +12,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alterel.ultra.R;
 import com.alterel.ultra.instruments.billing.PremiumGate;
 import com.alterel.ultra.navfrag.DescKey;
 import com.alterel.ultra.navfrag.MainKey;
 import com.alterel.ultra.navfrag.SubsKey;
-import com.zhuinden.simplestack.navigator.Navigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,22 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 public class MainActivityStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static Object top(MainActivity activity) {
-        return Navigator.getBackstack(activity).getHistory().R7R40fR82mge7nKu1pjo();
-    }
-
-    static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private void switchOn(String remoteConfigKey) {
         app.getSharedPreferences("remote_config_local", Context.MODE_PRIVATE).edit().putString(remoteConfigKey, "true").commit();
-    }
-
-    private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     @Test

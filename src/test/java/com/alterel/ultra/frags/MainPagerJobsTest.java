@@ -44,12 +44,12 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class MainPagerJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static Object top(MainActivity activity) {
+    public static Object top(MainActivity activity) {
         return Navigator.getBackstack(activity).getHistory().R7R40fR82mge7nKu1pjo();
     }
 
     /** The first view with the id that is on screen: hidden screens and pages are passed over. */
-    static View shown(View view, int id) {
+    public static View shown(View view, int id) {
         if (view.getId() == id && view.isShown()) {
             return view;
         }
@@ -64,28 +64,28 @@ public class MainPagerJobsTest {
         return null;
     }
 
-    static String text(MainActivity activity, int id) {
+    public static String text(MainActivity activity, int id) {
         return ((TextView) shown(activity.getWindow().getDecorView(), id)).getText().toString();
     }
 
-    static void click(MainActivity activity, int id) {
+    public static void click(MainActivity activity, int id) {
         shown(activity.getWindow().getDecorView(), id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static MainActivity start() {
+    public static MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    static void page(MainActivity activity, int navItem) {
+    public static void page(MainActivity activity, int navItem) {
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(navItem);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the clock (and gives background timers real time) until the result screen is up; returns its title. */
-    static String awaitResult(MainActivity activity) throws InterruptedException {
+    public static String awaitResult(MainActivity activity) throws InterruptedException {
         for (int i = 0; i < 300 && !(top(activity) instanceof ResultKey); i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
