@@ -29,14 +29,6 @@ public class BackgroundEvents {
             this.name = name;
             this.time = time;
         }
-
-        public String getName() {
-            return name;
-        }
-
-        public long getTime() {
-            return time;
-        }
     }
 
     public static class EnergyState {
