@@ -29,7 +29,7 @@ public final class ButterKnife {
             } catch (ClassNotFoundException e) {
                 continue;
             } catch (NoSuchMethodException e) {
-                throw new RuntimeException("Unable to find binding constructor for " + name, e);
+                throw new RuntimeException(name + "_ViewBinding has no (target, view) constructor", e);
             }
             try {
                 return (Unbinder) constructor.newInstance(target, source);
@@ -37,9 +37,9 @@ public final class ButterKnife {
                 if (e.getCause() instanceof RuntimeException) {
                     throw (RuntimeException) e.getCause();
                 }
-                throw new RuntimeException("Unable to create binding instance.", e.getCause());
+                throw new RuntimeException(e.getCause());
             } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("Unable to invoke " + constructor, e);
+                throw new RuntimeException(e);
             }
         }
         // Nothing to bind: the target has no generated binding.

@@ -11,8 +11,7 @@ public final class Utils {
     public static View findRequiredView(View source, int id, String who) {
         View view = source.findViewById(id);
         if (view == null) {
-            throw new IllegalStateException("Required view '" + resourceName(source, id) + "' with ID " + id + " for " + who
-                    + " was not found. If this view is optional add '@Nullable' (fields) or '@Optional' (methods) annotation.");
+            throw new IllegalStateException(who + " needs view " + resourceName(source, id) + ", which the layout lacks");
         }
         return view;
     }
@@ -28,8 +27,8 @@ public final class Utils {
 
     public static <T> T castView(View view, int id, String who, Class<T> cls) {
         if (!cls.isInstance(view)) {
-            throw new IllegalStateException("View '" + resourceName(view, id) + "' with ID " + id + " for " + who
-                    + " was of the wrong type (" + view.getClass().getName() + ", not " + cls.getName() + ").");
+            throw new IllegalStateException(who + " needs view " + resourceName(view, id) + " as a " + cls.getName()
+                    + ", but it is a " + view.getClass().getName());
         }
         return cls.cast(view);
     }

@@ -19,9 +19,9 @@ public abstract class us43rQMhGqtBvv4fkmSol0XLGS extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (container.getId() == View.NO_ID) {
-            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+            throw new IllegalStateException("the pager has no id to hold its pages");
         }
-        String tag = "android:switcher:" + container.getId() + ":" + position;
+        String tag = "page " + container.getId() + " " + position;
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = getItem(position);

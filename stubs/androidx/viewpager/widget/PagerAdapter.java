@@ -11,11 +11,11 @@ public abstract class PagerAdapter {
     public abstract int getCount();
 
     public Object instantiateItem(ViewGroup container, int position) {
-        throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
+        throw new UnsupportedOperationException();
     }
 
     public void destroyItem(ViewGroup container, int position, Object object) {
-        throw new UnsupportedOperationException("Required method destroyItem was not overridden");
+        throw new UnsupportedOperationException();
     }
 
     /** The pages made or destroyed since the last call are done. */

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Wakes a feature up again some time after it was used: a unique one-time worker, or an alarm for
- * a receiver. The delay is the 20 minutes of the older generation's boost and junk alarms.
+ * a receiver. The delay is the 20 minutes of the boost and junk alarms.
  */
 public final class WorkerScheduler {
     public static final WorkerScheduler INSTANCE = new WorkerScheduler();

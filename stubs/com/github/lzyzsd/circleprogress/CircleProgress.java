@@ -27,10 +27,6 @@ public class CircleProgress extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float side = Math.min(getWidth(), getHeight());

@@ -23,7 +23,7 @@ public class ConsentForm {
 
     /** show */
     public void JrQUTrmO15X2vM() {
-        listener.onConsentFormError("Consent form is not ready to be displayed.");
+        listener.onConsentFormError("The consent form did not load.");
     }
 
     public static class Builder {

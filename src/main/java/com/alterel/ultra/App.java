@@ -23,8 +23,7 @@ import zalraVia.EventLogger;
 import zalraVia.SecondaryController;
 
 /**
- * The older generation's application, to which its screens cast the application: each getter
- * makes its controller once. Once MainActivity has run, the app going to the background
+ * The application that MainActivity's screens cast to: each getter makes its controller once. Once MainActivity has run, the app going to the background
  * (App_LifecycleAdapter) schedules the "System errors" reminder that AlarmReceiver posts, and its
  * coming back cancels it.
  */

@@ -9,7 +9,7 @@ import app.battery.BatteryModeManager;
 import app.core.SdkCore;
 
 /**
- * The older generation's energy saver on the app's battery manager: the minutes of battery each
+ * The energy saver on the app's battery manager: the minutes of battery each
  * mode gives and the minutes left now, the three modes, and the record of what ran (modes
  * applied, cleanings started), newest last.
  */

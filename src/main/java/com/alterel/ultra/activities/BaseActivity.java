@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alterel.ultra.ContextHelpers.ContextHelper;
 
-/** An activity of the older generation: it shows in the language chosen in the language dialog. */
+/** An activity that shows in the language chosen in the language dialog. */
 public class BaseActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {

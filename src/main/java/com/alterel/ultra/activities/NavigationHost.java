@@ -1,6 +1,6 @@
 package com.alterel.ultra.activities;
 
-/** The activity that hosts the older generation's screens. */
+/** The activity that hosts the NavFragment screens and tells whether it is resumed. */
 public interface NavigationHost {
     boolean isActivityResumed();
 }

@@ -17,7 +17,7 @@ import tools.CpuMonitor;
 import tools.MemoryManager;
 
 /**
- * The older generation's CPU cooler, on the app's CPU monitor: the device temperature and whether
+ * The CPU cooler, on the app's CPU monitor: the device temperature and whether
  * it needs cooling, the cooling itself (the background processes of the apps stop; CoolAlarm makes
  * cooling due again later), and the apps that cooling stops, with their sizes.
  */

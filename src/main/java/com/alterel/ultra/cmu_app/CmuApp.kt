@@ -11,7 +11,7 @@ import zalraVia.RetentionTracker
 /**
  * The application: starts the SDK, decides paid or organic traffic from the install referrer
  * (which chooses the black or the white flow) and reports retention days. As an App it also hands
- * the older generation's screens their controllers.
+ * MainActivity's screens their controllers.
  */
 class CmuApp : App() {
 

@@ -8,7 +8,7 @@ import com.google.ads.consent.ConsentStatus;
 import ads.ConsentManager;
 
 /**
- * The ads consent of the older generation's start: kept where the ad requests read it
+ * The ads consent asked for at MainActivity's start: kept where the ad requests read it
  * (ads.ConsentManager's "consent_was_given"), and handed to the consent SDK before ads load.
  */
 public class ConsentPrefs {

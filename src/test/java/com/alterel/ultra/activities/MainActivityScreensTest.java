@@ -74,6 +74,7 @@ public class MainActivityScreensTest {
         switchOn("show_tutorial_before_subscription");
         MainActivity activity = start();
         assertEquals(DescKey.create(), top(activity));
+        assertEquals("Boost your memory", text(activity, R.id.large_text_view));
         for (String title : new String[]{"Save battery", "Clean junk and cool the CPU"}) {
             click(activity, R.id.button_desc);
             assertEquals(title, text(activity, R.id.large_text_view));

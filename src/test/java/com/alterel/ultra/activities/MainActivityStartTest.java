@@ -15,7 +15,6 @@ import android.view.View;
 
 import com.alterel.ultra.R;
 import com.alterel.ultra.instruments.billing.PremiumGate;
-import com.alterel.ultra.navfrag.DescKey;
 import com.alterel.ultra.navfrag.MainKey;
 import com.alterel.ultra.navfrag.SubsKey;
 
@@ -55,15 +54,6 @@ public class MainActivityStartTest {
     public void aFirstStartOpensTheSubscriptionWhenRemoteConfigAsks() {
         switchOn("show_subscription_on_start");
         assertTrue(top(start()) instanceof SubsKey);
-    }
-
-    @Test
-    public void aFirstStartOpensTheTutorialBeforeTheSubscriptionWhenRemoteConfigAsks() {
-        switchOn("show_subscription_on_start");
-        switchOn("show_tutorial_before_subscription");
-        MainActivity activity = start();
-        assertTrue(top(activity) instanceof DescKey);
-        assertEquals("Boost your memory", text(activity, R.id.large_text_view));
     }
 
     @Test

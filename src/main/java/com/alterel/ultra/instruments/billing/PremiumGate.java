@@ -3,7 +3,7 @@ package com.alterel.ultra.instruments.billing;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The premium flag of the older generation and the purchase states behind it, kept on the device. */
+/** The premium flag and the purchase states behind it, kept on the device. */
 public class PremiumGate {
     private final SharedPreferences prefs;
 
