@@ -70,9 +70,6 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
             @Override
             public void onActivityPreDestroyed(Activity activity) {
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-                if (!isChangingConfigurations()) {
-                    getViewModelStore().clear();
-                }
             }
 
             @Override

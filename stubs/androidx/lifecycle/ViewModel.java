@@ -1,7 +1,5 @@
-// Stand-in for androidx.lifecycle.ViewModel: state kept in a ViewModelStore, told when the store is cleared.
+// Stand-in for androidx.lifecycle.ViewModel: state kept in a ViewModelStore.
 package androidx.lifecycle;
 
 public abstract class ViewModel {
-    protected void onCleared() {
-    }
 }

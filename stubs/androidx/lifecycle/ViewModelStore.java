@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModelStore: the ViewModels of one owner, by key; clear() ends them all.
+// Stand-in for androidx.lifecycle.ViewModelStore: the ViewModels of one owner, by key.
 package androidx.lifecycle;
 
 import java.util.HashMap;
@@ -12,16 +12,6 @@ public class ViewModelStore {
     }
 
     void put(String key, ViewModel model) {
-        ViewModel old = models.put(key, model);
-        if (old != null) {
-            old.onCleared();
-        }
-    }
-
-    public final void clear() {
-        for (ViewModel model : models.values()) {
-            model.onCleared();
-        }
-        models.clear();
+        models.put(key, model);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.WorkManager: runs enqueued workers' doWork() on background threads of this process, after the request's initial delay; unique work follows its ExistingWorkPolicy. Nothing outlives the process.
+// Stand-in for androidx.work.WorkManager: runs enqueued workers' doWork() on background threads of this process, after the request's initial delay; unique work replaces pending or running work of its name. Nothing outlives the process.
 package androidx.work;
 
 import android.content.Context;
@@ -36,9 +36,6 @@ public class WorkManager {
     public synchronized void enqueueUniqueWork(String uniqueWorkName, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
         Future<?> existing = uniqueWork.get(uniqueWorkName);
         if (existing != null && !existing.isDone()) {
-            if (policy == ExistingWorkPolicy.KEEP) {
-                return;
-            }
             existing.cancel(true);
         }
         uniqueWork.put(uniqueWorkName,

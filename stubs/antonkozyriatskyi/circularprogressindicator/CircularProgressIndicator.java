@@ -16,10 +16,6 @@ public class CircularProgressIndicator extends View {
     private double currentProgress;
     private ProgressTextAdapter textAdapter = progress -> String.valueOf((int) progress);
 
-    public CircularProgressIndicator(Context context) {
-        this(context, null);
-    }
-
     public CircularProgressIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -1,14 +1,5 @@
-// Stand-in for androidx.activity.result.ActivityResult: the result code and data an activity started for a result sent back.
+// Stand-in for androidx.activity.result.ActivityResult: what an activity started for a result sent back (the code reads nothing of it).
 package androidx.activity.result;
 
-import android.content.Intent;
-
 public final class ActivityResult {
-    private final int resultCode;
-    private final Intent data;
-
-    public ActivityResult(int resultCode, Intent data) {
-        this.resultCode = resultCode;
-        this.data = data;
-    }
 }

@@ -9,15 +9,8 @@ import android.view.ViewGroup;
 public class Group extends View {
     private int[] referencedIds = new int[0];
 
-    public Group(Context context) {
-        this(context, null);
-    }
-
     public Group(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (attrs == null) {
-            return;
-        }
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("constraint_referenced_ids".equals(attrs.getAttributeName(i))) {
                 String[] names = attrs.getAttributeValue(i).split(",");

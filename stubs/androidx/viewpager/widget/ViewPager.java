@@ -19,10 +19,6 @@ public class ViewPager extends FrameLayout {
     private PagerAdapter adapter;
     private int currentItem;
 
-    public ViewPager(Context context) {
-        this(context, null);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         swipe = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {

@@ -23,10 +23,6 @@ public class ViewPager2 extends FrameLayout {
     private int currentItem;
     private int offscreenPageLimit = -1;
 
-    public ViewPager2(Context context) {
-        this(context, null);
-    }
-
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
         swipe = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {

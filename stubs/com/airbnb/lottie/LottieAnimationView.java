@@ -17,14 +17,9 @@ import java.nio.charset.StandardCharsets;
 public class LottieAnimationView extends ImageView {
 
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
-    private float progress;
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        animator.addUpdateListener(a -> {
-            progress = (float) a.getAnimatedValue();
-            invalidate();
-        });
     }
 
     // The duration is (out point - in point) / frame rate of the composition.
@@ -39,7 +34,6 @@ public class LottieAnimationView extends ImageView {
             double frames = composition.getDouble("op") - composition.getDouble("ip");
             animator.cancel();
             animator.setDuration((long) (frames / composition.getDouble("fr") * 1000));
-            progress = 0f;
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("Unable to parse composition " + rawRes, e);
         }

@@ -12,10 +12,10 @@ public final class MaxAdFormat {
     private MaxAdFormat() {
     }
 
-    /** As wide as the screen in dp; 90 dp tall where a 728 dp leaderboard fits, else 50 dp. */
+    /** 90 dp tall where a 728 dp leaderboard fits the screen's width, else 50 dp. */
     public AppLovinSdkUtils.Size getAdaptiveSize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int widthDp = (int) (metrics.widthPixels / metrics.density);
-        return new AppLovinSdkUtils.Size(widthDp, widthDp >= 728 ? 90 : 50);
+        return new AppLovinSdkUtils.Size(widthDp >= 728 ? 90 : 50);
     }
 }

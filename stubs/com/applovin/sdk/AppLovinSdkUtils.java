@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.sdk.AppLovinSdkUtils: dp to px, and a size in dp.
+// Stand-in for com.applovin.sdk.AppLovinSdkUtils: dp to px, and a size in dp (its height).
 package com.applovin.sdk;
 
 import android.content.Context;
@@ -12,11 +12,9 @@ public final class AppLovinSdkUtils {
     }
 
     public static final class Size {
-        private final int width;
         private final int height;
 
-        public Size(int width, int height) {
-            this.width = width;
+        public Size(int height) {
             this.height = height;
         }
 

@@ -44,7 +44,7 @@ public final class ActivityResultContracts {
         }
     }
 
-    /** Starts the given Intent; the result is the code and data sent back. */
+    /** Starts the given Intent; the result tells that the activity came back. */
     public static final class StartActivityForResult extends ActivityResultContract<Intent, ActivityResult> {
         @Override
         public Intent createIntent(Context context, Intent input) {
@@ -53,7 +53,7 @@ public final class ActivityResultContracts {
 
         @Override
         public ActivityResult parseResult(int resultCode, Intent intent) {
-            return new ActivityResult(resultCode, intent);
+            return new ActivityResult();
         }
     }
 }

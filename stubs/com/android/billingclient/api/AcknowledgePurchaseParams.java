@@ -1,11 +1,8 @@
-// Stand-in for com.android.billingclient.api.AcknowledgePurchaseParams: the token of the purchase to acknowledge.
+// Stand-in for com.android.billingclient.api.AcknowledgePurchaseParams: the token of the purchase to acknowledge (no purchase is owned, so it is not kept).
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {
-    final String purchaseToken;
-
-    private AcknowledgePurchaseParams(String purchaseToken) {
-        this.purchaseToken = purchaseToken;
+    private AcknowledgePurchaseParams() {
     }
 
     public static Builder newBuilder() {
@@ -13,19 +10,16 @@ public final class AcknowledgePurchaseParams {
     }
 
     public static final class Builder {
-        private String purchaseToken;
-
         private Builder() {
         }
 
         /** setPurchaseToken */
         public Builder ppyvMAYNXaBLlER(String purchaseToken) {
-            this.purchaseToken = purchaseToken;
             return this;
         }
 
         public AcknowledgePurchaseParams build() {
-            return new AcknowledgePurchaseParams(purchaseToken);
+            return new AcknowledgePurchaseParams();
         }
     }
 }

@@ -1,15 +1,13 @@
-// Stand-in for com.android.billingclient.api.SkuDetailsParams: the product ids and the product type of a details query.
+// Stand-in for com.android.billingclient.api.SkuDetailsParams: the product ids of a details query (the product type is not kept).
 package com.android.billingclient.api;
 
 import java.util.List;
 
 public final class SkuDetailsParams {
     final List<String> skus;
-    final String type;
 
-    private SkuDetailsParams(List<String> skus, String type) {
+    private SkuDetailsParams(List<String> skus) {
         this.skus = skus;
-        this.type = type;
     }
 
     public static Builder newBuilder() {
@@ -18,7 +16,6 @@ public final class SkuDetailsParams {
 
     public static final class Builder {
         private List<String> skus;
-        private String type;
 
         private Builder() {
         }
@@ -29,12 +26,11 @@ public final class SkuDetailsParams {
         }
 
         public Builder setType(String type) {
-            this.type = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skus, type);
+            return new SkuDetailsParams(skus);
         }
     }
 }

@@ -11,14 +11,9 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
-    private final Map<String, String> extraParameters = new HashMap<>();
     private MaxAdViewAdListener listener;
-    private MaxAdRevenueListener revenueListener;
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
@@ -34,11 +29,9 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
-        this.revenueListener = listener;
     }
 
     public void setExtraParameter(String key, String value) {
-        extraParameters.put(key, value);
     }
 
     public void loadAd() {
@@ -49,6 +42,5 @@ public class MaxAdView extends FrameLayout {
 
     public void destroy() {
         listener = null;
-        revenueListener = null;
     }
 }

@@ -14,10 +14,6 @@ public class CircleProgress extends View {
     private final RectF bounds = new RectF();
     private int progress;
 
-    public CircleProgress(Context context) {
-        this(context, null);
-    }
-
     public CircleProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,18 +4,16 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public final class AdSize {
-    private final int width;
     private final int height;
 
-    private AdSize(int width, int height) {
-        this.width = width;
+    private AdSize(int height) {
         this.height = height;
     }
 
-    /** An anchored banner as wide as asked, as tall as the standard banner that fits that width (50, 60 or 90 dp). */
+    /** An anchored banner as tall as the standard banner that fits the width asked (50, 60 or 90 dp). */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         int height = width >= 728 ? 90 : width >= 468 ? 60 : 50;
-        return new AdSize(width, height);
+        return new AdSize(height);
     }
 
     public int getHeightInPixels(Context context) {

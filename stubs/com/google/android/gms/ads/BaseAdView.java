@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 public class BaseAdView extends FrameLayout {
     private AdListener adListener;
     private String adUnitId;
-    private AdSize adSize;
-    private OnPaidEventListener onPaidEventListener;
 
     BaseAdView(Context context) {
         super(context);
@@ -30,11 +28,9 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        this.onPaidEventListener = listener;
     }
 
     /** No ad has been served, so there is no response. */

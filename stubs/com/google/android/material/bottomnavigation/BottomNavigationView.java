@@ -10,10 +10,6 @@ import com.google.android.material.navigation.NavigationBarView;
 public class BottomNavigationView extends NavigationBarView {
     private OnNavigationItemSelectedListener listener;
 
-    public BottomNavigationView(Context context) {
-        super(context);
-    }
-
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class MaterialDivider extends View {
-    public MaterialDivider(Context context) {
-        this(context, null);
-    }
-
     public MaterialDivider(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (getBackground() == null) {

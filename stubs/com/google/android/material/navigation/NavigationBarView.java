@@ -17,16 +17,12 @@ public abstract class NavigationBarView extends LinearLayout {
     private final Menu menu;
     private ColorStateList itemIconTint;
 
-    public NavigationBarView(Context context) {
-        this(context, null);
-    }
-
     public NavigationBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         menu = new PopupMenu(context, this).getMenu();
         // A menu given in the layout (app:menu) is inflated at once.
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("menu".equals(attrs.getAttributeName(i))) {
                 inflateMenu(attrs.getAttributeResourceValue(i, 0));
             }

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.ResponseInfo;
 
 public class RewardedAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private OnPaidEventListener onPaidEventListener;
 
     public RewardedAd(Context context, String adUnitId) {
     }
@@ -30,7 +29,6 @@ public class RewardedAd {
     }
 
     public void setOnPaidEventListener(OnPaidEventListener listener) {
-        onPaidEventListener = listener;
     }
 
     /** No ad has been served, so there is no response. */
