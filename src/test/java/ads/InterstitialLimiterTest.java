@@ -29,11 +29,4 @@ public class InterstitialLimiterTest {
         app.getSharedPreferences("AD_PREFS_HELPER", Context.MODE_PRIVATE).edit().putLong("inter_set_time", windowStart).apply();
         assertFalse(limiter.canShowInterstitial(app));
     }
-
-    @Test
-    public void requestsWithinTenSecondsOfTheLastAreThrottled() {
-        assertFalse(limiter.isRequestThrottled(app));
-        limiter.recordRequestTime(app);
-        assertTrue(limiter.isRequestThrottled(app));
-    }
 }

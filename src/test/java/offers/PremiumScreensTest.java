@@ -56,7 +56,7 @@ public class PremiumScreensTest {
         CmuMainActivity activity = start();
         View label = activity.findViewById(R.id.premium_group);
         assertEquals(View.VISIBLE, label.getVisibility());
-        assertTrue(text(activity, R.id.premium_group).startsWith("11:59:"));
+        assertTrue(text(activity, R.id.premium_group).matches("11:59:\\d\\d"));
 
         click(activity, R.id.premium_group);
         assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof AdRequestBuilder);
@@ -80,6 +80,7 @@ public class PremiumScreensTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("timer_prefs", Context.MODE_PRIVATE).edit()
                 .putLong("offer_timer_start_time", started).apply();
         CmuMainActivity activity = start();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.premium_group).getVisibility());
         assertEquals("Premium", text(activity, R.id.premium_group));
 
         click(activity, R.id.premium_group);

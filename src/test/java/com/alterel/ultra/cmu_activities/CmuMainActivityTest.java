@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -18,13 +16,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import tabs.MainTabsFragment;
@@ -32,8 +28,6 @@ import tabs.MainTabsFragment;
 /** Organic traffic: the app starts to the white home. */
 @RunWith(RobolectricTestRunner.class)
 public class CmuMainActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     private ActivityController<CmuMainActivity> start() {
         ActivityController<CmuMainActivity> controller = Robolectric.buildActivity(CmuMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,19 +65,5 @@ public class CmuMainActivityTest {
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertTrue(controller.get().isFinishing());
-    }
-
-    @Test
-    public void theLabelCountsTheOfferDownThenOffersPremium() {
-        TextView label = start().get().findViewById(R.id.premium_group);
-        assertEquals(View.VISIBLE, label.getVisibility());
-        assertTrue(label.getText().toString().matches("11:59:\\d\\d"));
-
-        long expired = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(13);
-        app.getSharedPreferences("timer_prefs", Context.MODE_PRIVATE).edit().putLong("offer_timer_start_time", expired).commit();
-        CmuMainActivity activity = start().get();
-        label = activity.findViewById(R.id.premium_group);
-        assertEquals(View.VISIBLE, label.getVisibility());
-        assertEquals("Premium", label.getText().toString());
     }
 }
