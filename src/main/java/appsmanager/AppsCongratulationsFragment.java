@@ -6,27 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.core.SdkCore;
-import app.flow.BaseFragment;
 import app.flow.MainFlowHost;
-import app.flow.TransitionOptions;
 import app.ui.binding.IconButtonBinding;
 
 import com.alterel.ultra.R;
 import com.alterel.ultra.cmu_activities.CmuMainActivity;
 
 /** No app with risky permissions is left. Done goes back home; the rate dialog may come up. */
-public final class AppsCongratulationsFragment extends BaseFragment {
+public final class AppsCongratulationsFragment extends AppsManagerFragment {
     private IconButtonBinding binding;
-
-    @Override
-    public int getTitleResId() {
-        return R.string.apps_manager_title;
-    }
-
-    @Override
-    public TransitionOptions getTransitionOptions() {
-        return new TransitionOptions(false, true, false);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -8,14 +8,10 @@ import android.view.ViewGroup;
 import app.battery.AdAnalytics;
 import app.battery.AppSecurityScanner;
 import app.core.SdkCore;
-import app.flow.BaseFragment;
-import app.flow.MainFlowHost;
-import app.flow.TransitionOptions;
 import app.launch.PackageUtilsKt;
 import app.ui.binding.DividerRowBinding;
 
 import com.alterel.ultra.R;
-import com.alterel.ultra.cmu_activities.CmuMainActivity;
 import com.alterel.ultra.cmu_navigations.general_flow.apps_manager.CmuAppsManagerScanningKey;
 
 import zalraVia.EventLogger;
@@ -25,7 +21,7 @@ import zalraVia.EventLogger;
  * user opens its settings or uninstalls it, and the apps are scanned again once the user is back;
  * or the user trusts it, and they are scanned again at once.
  */
-public abstract class AppsProcessFragment extends BaseFragment {
+public abstract class AppsProcessFragment extends AppsManagerFragment {
     private static final String ARG_PACKAGE_NAME = "package_name";
 
     private DividerRowBinding binding;
@@ -37,16 +33,6 @@ public abstract class AppsProcessFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putString(ARG_PACKAGE_NAME, packageName);
         setArguments(args);
-    }
-
-    @Override
-    public int getTitleResId() {
-        return R.string.apps_manager_title;
-    }
-
-    @Override
-    public TransitionOptions getTransitionOptions() {
-        return new TransitionOptions(false, true, false);
     }
 
     @Override
@@ -109,11 +95,7 @@ public abstract class AppsProcessFragment extends BaseFragment {
     }
 
     private void scanAgain() {
-        CmuMainActivity activity = getMainActivity();
-        MainFlowHost host = activity != null ? activity.getMainFlowHost() : null;
-        if (host != null) {
-            host.navigateTo(CmuAppsManagerScanningKey.FACTORY.create(), null);
-        }
+        navigateTo(CmuAppsManagerScanningKey.FACTORY.create());
     }
 
     @Override

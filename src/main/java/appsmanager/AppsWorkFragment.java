@@ -9,13 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.battery.AdAnalytics;
 import app.core.SdkCore;
-import app.flow.BaseFragment;
-import app.flow.MainFlowHost;
-import app.flow.TransitionOptions;
 import app.ui.binding.SectionListBinding;
 
 import com.alterel.ultra.R;
-import com.alterel.ultra.cmu_activities.CmuMainActivity;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 import com.alterel.ultra.cmu_navigations.general_flow.apps_manager.CmuAppsManagerScanningKey;
 
@@ -26,21 +22,11 @@ import java.util.List;
  * The work screen of a flow: the apps with risky permissions that the last scan found, riskiest
  * first. Each opens the flow's process screen; the button scans again.
  */
-public abstract class AppsWorkFragment extends BaseFragment {
+public abstract class AppsWorkFragment extends AppsManagerFragment {
     private SectionListBinding binding;
 
     /** The flow's process screen for the app. */
     protected abstract CmuBaseKey processKey(String packageName);
-
-    @Override
-    public int getTitleResId() {
-        return R.string.apps_manager_title;
-    }
-
-    @Override
-    public TransitionOptions getTransitionOptions() {
-        return new TransitionOptions(false, true, false);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,14 +47,6 @@ public abstract class AppsWorkFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(new AppsAdapter(threats, app -> navigateTo(processKey(app.getPackageName()))));
         binding.actionButton.setOnClickListener(button -> navigateTo(CmuAppsManagerScanningKey.FACTORY.create()));
-    }
-
-    private void navigateTo(CmuBaseKey key) {
-        CmuMainActivity activity = getMainActivity();
-        MainFlowHost host = activity != null ? activity.getMainFlowHost() : null;
-        if (host != null) {
-            host.navigateTo(key, null);
-        }
     }
 
     @Override

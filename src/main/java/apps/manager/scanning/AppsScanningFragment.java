@@ -7,13 +7,11 @@ import android.view.ViewGroup;
 
 import app.battery.AdAnalytics;
 import app.core.SdkCore;
-import app.flow.BaseFragment;
-import app.flow.MainFlowHost;
-import app.flow.TransitionOptions;
 import app.launch.RemoteFlags;
 
+import appsmanager.AppsManagerFragment;
+
 import com.alterel.ultra.R;
-import com.alterel.ultra.cmu_activities.CmuMainActivity;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 import com.alterel.ultra.cmu_navigations.black_flow.apps_manager.CmuAppsManagerBlackWorkKey;
 import com.alterel.ultra.cmu_navigations.general_flow.apps_manager.CmuAppsManagerCongratulationsKey;
@@ -29,18 +27,8 @@ import java.util.List;
  * Scans the installed apps off the main thread, then shows the apps with risky permissions in the
  * flow's list, or the congratulations when there are none.
  */
-public final class AppsScanningFragment extends BaseFragment {
+public final class AppsScanningFragment extends AppsManagerFragment {
     private Disposable scan;
-
-    @Override
-    public int getTitleResId() {
-        return R.string.apps_manager_title;
-    }
-
-    @Override
-    public TransitionOptions getTransitionOptions() {
-        return new TransitionOptions(false, true, false);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,11 +60,7 @@ public final class AppsScanningFragment extends BaseFragment {
         } else {
             next = CmuAppsManagerWhiteWorkKey.factory.create();
         }
-        CmuMainActivity activity = getMainActivity();
-        MainFlowHost host = activity != null ? activity.getMainFlowHost() : null;
-        if (host != null) {
-            host.navigateTo(next, null);
-        }
+        navigateTo(next);
     }
 
     @Override

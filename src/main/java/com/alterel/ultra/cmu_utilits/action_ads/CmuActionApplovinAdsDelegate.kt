@@ -1,9 +1,6 @@
 package com.alterel.ultra.cmu_utilits.action_ads
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
-import android.view.animation.LinearInterpolator
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -11,6 +8,7 @@ import app.analytics.BannerPrefs
 import app.actionads.AdPolicy
 import app.actionads.AdsDelegate
 import app.actionads.AdsListener
+import com.alterel.ultra.cmu_utilits.splash_ads.progressAnimator
 import mediation.ApplovinInterstitial
 
 /**
@@ -69,20 +67,7 @@ class CmuActionApplovinAdsDelegate(
     }
 
     private fun animate(from: Int, millis: Long, onEnd: () -> Unit): ValueAnimator =
-        ValueAnimator.ofFloat(from.toFloat(), 100f).apply {
-            duration = millis
-            interpolator = LinearInterpolator()
-            addUpdateListener {
-                progress = (it.animatedValue as Float).toInt()
-                callback.onProgress(progress)
-            }
-            addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    onEnd()
-                }
-            })
-            start()
-        }
+        progressAnimator(from, millis, { progress = it; callback.onProgress(it) }, onEnd)
 
     override fun resume() {
         // The screen holds the progress while it is not ready.

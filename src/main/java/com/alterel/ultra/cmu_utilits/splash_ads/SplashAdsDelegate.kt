@@ -104,20 +104,7 @@ abstract class SplashAdsDelegate(
     }
 
     private fun animate(from: Int, millis: Long, onEnd: () -> Unit): ValueAnimator =
-        ValueAnimator.ofFloat(from.toFloat(), 100f).apply {
-            duration = millis
-            interpolator = LinearInterpolator()
-            addUpdateListener {
-                progress = (it.animatedValue as Float).toInt()
-                sink.reportCode(progress)
-            }
-            addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    onEnd()
-                }
-            })
-            start()
-        }
+        progressAnimator(from, millis, { progress = it; sink.reportCode(it) }, onEnd)
 
     override fun isAdClosed(): Boolean = !adShowing
 
@@ -144,3 +131,17 @@ abstract class SplashAdsDelegate(
         animator?.pause()
     }
 }
+
+/** Runs a linear progress from from to 100 in millis, handing each value to onProgress, then onEnd. */
+internal fun progressAnimator(from: Int, millis: Long, onProgress: (Int) -> Unit, onEnd: () -> Unit): ValueAnimator =
+    ValueAnimator.ofFloat(from.toFloat(), 100f).apply {
+        duration = millis
+        interpolator = LinearInterpolator()
+        addUpdateListener { onProgress((it.animatedValue as Float).toInt()) }
+        addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                onEnd()
+            }
+        })
+        start()
+    }

@@ -1,40 +1,16 @@
 package com.alterel.ultra.cmu_fragments.black_flow.apps_manager;
 
-import java.io.Serializable;
+import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.CmuAppsManagerWorkWhite;
 
 /** The apps manager's work in the black flow. */
 public final class CmuAppsManagerWorkBlack {
     private CmuAppsManagerWorkBlack() {
     }
 
-    /**
-     * The app the process screen works on, by its package name. It travels inside navigation keys,
-     * so it is a value (its toString is part of the fragment tag) and serializable.
-     */
-    public static final class ProcessData implements Serializable {
-        private final String packageName;
-
+    /** The app the process screen works on: the white flow's value under the black flow's name. */
+    public static final class ProcessData extends CmuAppsManagerWorkWhite.ProcessData {
         public ProcessData(String packageName) {
-            this.packageName = packageName;
-        }
-
-        public String getPackageName() {
-            return packageName;
-        }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof ProcessData && packageName.equals(((ProcessData) other).packageName);
-        }
-
-        @Override
-        public int hashCode() {
-            return packageName.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return "ProcessData(packageName=" + packageName + ")";
+            super(packageName);
         }
     }
 }

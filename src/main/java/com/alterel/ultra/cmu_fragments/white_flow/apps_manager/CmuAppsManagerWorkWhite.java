@@ -11,7 +11,7 @@ public final class CmuAppsManagerWorkWhite {
      * The app the process screen works on, by its package name. It travels inside navigation keys,
      * so it is a value (its toString is part of the fragment tag) and serializable.
      */
-    public static final class ProcessData implements Serializable {
+    public static class ProcessData implements Serializable {
         private final String packageName;
 
         public ProcessData(String packageName) {
