@@ -99,7 +99,7 @@ public class App extends Application implements LifecycleObserver {
     }
 
     public synchronized BackgroundEvents getBackgroundEvents() {
-        if (backgroundEvents == null) backgroundEvents = new BackgroundEvents(this);
+        if (backgroundEvents == null) backgroundEvents = new BackgroundEvents();
         return backgroundEvents;
     }
 

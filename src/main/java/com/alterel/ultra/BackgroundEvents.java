@@ -1,7 +1,5 @@
 package com.alterel.ultra;
 
-import android.content.Context;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,25 +8,14 @@ import app.core.SdkCore;
 
 /**
  * The energy saver on the app's battery manager: the minutes of battery each
- * mode gives and the minutes left now, the three modes, and the record of what ran (modes
- * applied, cleanings started), newest last.
+ * mode gives and the minutes left now, the three modes, and the record of what ran (an entry
+ * per mode applied or cleaning started).
  */
 public class BackgroundEvents {
-    private final BatteryModeManager battery;
+    private final BatteryModeManager battery = SdkCore.getInstance().getFeatures().getBatteryModeManager();
     private final List<Event> events = new ArrayList<>();
 
-    public BackgroundEvents(Context context) {
-        battery = SdkCore.getInstance().getFeatures().getBatteryModeManager();
-    }
-
     public static class Event {
-        private final String name;
-        private final long time;
-
-        Event(String name, long time) {
-            this.name = name;
-            this.time = time;
-        }
     }
 
     public static class EnergyState {
@@ -65,29 +52,29 @@ public class BackgroundEvents {
     }
 
     public void startNormal() {
-        record("normal_mode");
+        record();
         battery.enableNormalMode();
     }
 
     public void startExtreme() {
-        record("extreme_mode");
+        record();
         battery.enableExtremeMode();
     }
 
     public void startUltra() {
-        record("ultra_mode");
+        record();
         battery.enableUltraMode();
     }
 
     public void onCleanStarted() {
-        record("clean_started");
+        record();
     }
 
     public synchronized List<Event> getLatest(int count) {
         return new ArrayList<>(events.subList(Math.max(0, events.size() - count), events.size()));
     }
 
-    private synchronized void record(String name) {
-        events.add(new Event(name, System.currentTimeMillis()));
+    private synchronized void record() {
+        events.add(new Event());
     }
 }

@@ -20,7 +20,6 @@ public class AppAds {
     }
 
     private final Context context;
-    private InterstitialAd interstitial;
 
     public AppAds(Context context) {
         this.context = context;
@@ -29,10 +28,6 @@ public class AppAds {
     public void loadInterstitial() {
         InterstitialAd.load(context, context.getString(R.string.def_interstitial_ad_id),
                 AdRequestBuilder.buildAdRequest(context).build(), new InterstitialAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(InterstitialAd ad) {
-                        interstitial = ad;
-                    }
                 });
     }
 
