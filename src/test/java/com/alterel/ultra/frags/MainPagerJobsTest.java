@@ -1,6 +1,7 @@
 package com.alterel.ultra.frags;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,8 +146,11 @@ public class MainPagerJobsTest {
         App application = (App) app;
         assertEquals(0, application.getMemoryBooster().boost());
         assertEquals(20 * 60 * 1000, alarmFor(BoostAlarm.class).getTriggerAtMs() - boosted, 1000);
+        boolean[] available = {true};
+        application.getMemoryBooster().addListener("test", isAvailable -> available[0] = isAvailable);
+        assertFalse(available[0]);
         fire(BoostAlarm.class);
-        assertTrue(application.getMemoryBooster().boost() > 0);
+        assertTrue(available[0]);
     }
 
     @Test
