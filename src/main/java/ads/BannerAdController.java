@@ -63,14 +63,14 @@ public class BannerAdController {
     }
 
     /**
-     * Only a banner that is showing is destroyed, so repeated calls are harmless. All callers pass
-     * true, which also collapses the container.
+     * Only a banner that is showing is paused, so repeated calls are harmless; loadBanner resumes
+     * it, and onDestroy destroys it. All callers pass true, which also collapses the container.
      */
     private void hideAd(boolean removeContainer) {
 
         if (isShowing) {
             isShowing = false;
-            adView.destroy();
+            adView.pause();
             adView.setVisibility(View.GONE);
         }
 
@@ -86,6 +86,7 @@ public class BannerAdController {
     private void loadBanner() {
         if (!isShowing) {
             isShowing = true;
+            adView.resume();
             adView.setVisibility(View.VISIBLE);
             container.setVisibility(View.VISIBLE);
 

@@ -52,4 +52,22 @@ public class BannerFallbackTest {
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(2, failedBannerLoads());
     }
+
+    /** A screen that hides the banner, then one that shows it: the banner loads again. */
+    @Test
+    public void aBannerHiddenThenShownAgainLoadsAgain() {
+        ComponentActivity host = Robolectric.buildActivity(Host.class).setup().get();
+        BannerAdController banner = new AdManager(host, filter -> true, true).getAdmobRewarded();
+        FrameLayout container = new FrameLayout(host);
+        banner.init(container, () -> { });
+
+        banner.updateVisibility(true, false, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        banner.updateVisibility(true, false, false);
+        assertEquals(View.GONE, container.getVisibility());
+        banner.updateVisibility(true, false, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(2, failedBannerLoads());
+    }
 }

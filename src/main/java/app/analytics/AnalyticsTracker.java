@@ -18,6 +18,7 @@ import tracking.Tracker;
  */
 public final class AnalyticsTracker implements DecorationDrawer {
     private final Tracker tracker;
+    private boolean referrerQueued;
 
     public AnalyticsTracker(Context context, String apiKey) {
         Objects.requireNonNull(apiKey);
@@ -75,13 +76,13 @@ public final class AnalyticsTracker implements DecorationDrawer {
     }
 
     /**
-     * Queues a report only while isInitialized() is false, and each such call adds another onReady
-     * callback.
+     * Queues a report only while isInitialized() is false, and only once.
      */
     private final void sendReferrerWhenReady() {
-        if (this.tracker.isInitialized()) {
+        if (this.tracker.isInitialized() || this.referrerQueued) {
             return;
         }
+        this.referrerQueued = true;
         final AnalyticsTracker analyticsTracker = this;
         SdkCore.getInstance().getPushManager().onReady(() -> reportReferrer(analyticsTracker));
     }

@@ -307,11 +307,10 @@ public final class AppSecurityScanner {
             }
 
             public final void invoke(List scannedApps) {
-                // The flag is cleared only if a listener is set when the scan finishes. Without
-                // one, needsScan() keeps its previous value.
+                // The flag is cleared whether or not a listener is set when the scan finishes.
+                AppSecurityScanner.this.saveNeedAScan(false);
                 ScanStateListener currentListener = AppSecurityScanner.this.listener;
                 if (currentListener != null) {
-                    AppSecurityScanner.this.saveNeedAScan(false);
                     AppSecurityScanner.this.notifyListener();
                 }
             }

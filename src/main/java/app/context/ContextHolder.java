@@ -12,16 +12,17 @@ public final class ContextHolder {
     private volatile Context context;
 
     /**
-     * A listener that already holds a context is called at once, before it is added. Adding the
-     * same listener again calls it again, though the set keeps one copy.
+     * A listener is added first, then called at once if a context is already held, so a context
+     * set meanwhile reaches it. Adding the same listener again calls it again, though the set
+     * keeps one copy.
      */
     public final void addListener(ContextListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
+        this.listeners.add(listener);
         Context context2 = this.context;
         if (context2 != null) {
             listener.onContextAvailable(context2);
         }
-        this.listeners.add(listener);
     }
 
     public final Context getContext() {

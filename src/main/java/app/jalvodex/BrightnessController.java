@@ -16,6 +16,8 @@ public final class BrightnessController {
      * Stays 0 until saveAndMaximizeBrightness stores the current level.
      */
     private int savedBrightness;
+    /** Set when saveAndMaximizeBrightness turned automatic brightness off. */
+    private boolean savedAutomaticMode;
     private final Context context;
 
     public BrightnessController(Context context) {
@@ -36,12 +38,13 @@ public final class BrightnessController {
      */
     public final void restoreBrightness() {
         ContentResolver resolver = context.getContentResolver();
-        // Only the level is written back; the mode that saveAndMaximizeBrightness set to manual
-        // stays manual.
         Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, savedBrightness);
 
-        // Turn on automatic sync
-        ContentResolver.setMasterSyncAutomatically(true);
+        // Turn automatic brightness back on if saveAndMaximizeBrightness turned it off
+        if (savedAutomaticMode) {
+            Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE,
+                    Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+        }
     }
 
     /**
@@ -60,6 +63,7 @@ public final class BrightnessController {
                 // automatic level.
                 Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE,
                         Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+                savedAutomaticMode = true;
             }
 
             // Save current brightness
@@ -68,9 +72,6 @@ public final class BrightnessController {
 
             // Set to maximum
             Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 255);
-
-            // Turn on automatic sync
-            ContentResolver.setMasterSyncAutomatically(true);
         } catch (Throwable throwable) {
             // Any failure, including a checked SettingNotFoundException from getInt, propagates
             // unwrapped; writes made before it stay in place.

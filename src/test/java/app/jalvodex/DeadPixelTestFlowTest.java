@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentResolver;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -51,6 +52,8 @@ public class DeadPixelTestFlowTest {
         Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
                 Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
         Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
+        // And account sync off.
+        ContentResolver.setMasterSyncAutomatically(false);
         // From here animation frames follow the clock, so a step's progress takes its time.
         ShadowChoreographer.setPaused(true);
         activity.findViewById(R.id.pixels_report_start).performClick();
@@ -134,6 +137,9 @@ public class DeadPixelTestFlowTest {
         activity.onBackPressed();
         runUntil(MainTabsFragment.class);
         assertEquals(100, Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+        assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC,
+                Settings.System.getInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, -1));
+        assertFalse(ContentResolver.getMasterSyncAutomatically());
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         assertTrue(SdkCore.getInstance().getFeatures().getJalvoDex().isNeedToUse());
     }

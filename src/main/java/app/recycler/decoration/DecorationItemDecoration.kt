@@ -18,7 +18,7 @@ internal class DecorationItemDecoration(
     /**
      * Keyed by runtime class, so each subclass gets its own cache entry.
      */
-    private val drawers = mutableMapOf<Class<Decoration>, DecorationDrawer<Decoration>>()
+    private val drawers = mutableMapOf<Class<Decoration>, DecorationDelegate<Decoration>>()
 
     private fun dispatchOnDraw(
         canvas: Canvas,
@@ -41,15 +41,15 @@ internal class DecorationItemDecoration(
     private fun getAdapterPosition(parent: RecyclerView, view: View) = parent.getChildAdapterPosition(view).takeIf { it != -1 } ?: parent.getChildViewHolder(view).oldPosition.takeIf { it >= 0 && it < (parent.adapter?.itemCount ?: 0) } ?: RecyclerView.NO_POSITION
 
     // Drawers are created once per decoration class and cached.
-    private fun getDrawer(decoration: Decoration): DecorationDrawer<Decoration> = drawers.getOrPut(decoration.javaClass) {
+    private fun getDrawer(decoration: Decoration): DecorationDelegate<Decoration> = drawers.getOrPut(decoration.javaClass) {
         // Types with no matching branch get EmptyDecoration, so they draw nothing instead of
         // failing. The unchecked cast holds because each drawer is only fetched for decorations of
         // the class it is cached under.
         when (decoration) {
             is BasicDecoration -> BasicDecorationDrawer(context)
             is DividerDecoration -> DividerDecorationDrawer(context)
-            else -> EmptyDecoration
-        } as DecorationDrawer<Decoration>
+            else -> EmptyDecoration.INSTANCE
+        } as DecorationDelegate<Decoration>
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A passthrough [DecorationDelegate] that does nothing for a [NoOpDecoration].
+ * A passthrough [DecorationDelegate] that does nothing, for a [NoOpDecoration] or any other type.
  */
-public final class EmptyDecoration implements DecorationDelegate<NoOpDecoration> {
+public final class EmptyDecoration implements DecorationDelegate<Decoration> {
   /**
    * Private and stateless, so the shared INSTANCE is the only one needed.
    */
@@ -22,7 +22,7 @@ public final class EmptyDecoration implements DecorationDelegate<NoOpDecoration>
       View view,
       RecyclerView parent,
       RecyclerView.State state,
-      NoOpDecoration decoration
+      Decoration decoration
   ) {
     // no-op
   }
@@ -36,7 +36,7 @@ public final class EmptyDecoration implements DecorationDelegate<NoOpDecoration>
       View view,
       RecyclerView parent,
       RecyclerView.State state,
-      NoOpDecoration decoration
+      Decoration decoration
   ) {
     // no-op
   }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.BaseAdView: a banner view; with no ad network in the build it stays empty
-// and every load reports "no fill" to its AdListener on the main looper.
+// and every load reports "no fill" to its AdListener on the main looper; a destroyed view loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 public class BaseAdView extends FrameLayout {
     private AdListener adListener;
     private String adUnitId;
+    private boolean destroyed;
 
     BaseAdView(Context context) {
         super(context);
@@ -40,7 +41,7 @@ public class BaseAdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener == null) return;
+            if (adListener == null || destroyed) return;
             AdListener listener = adListener;
             listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,
                     "No ad to show: the ad network is not part of this build.", "com.google.android.gms.ads", null, null));
@@ -57,6 +58,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void destroy() {
+        destroyed = true;
         adListener = null;
     }
 }

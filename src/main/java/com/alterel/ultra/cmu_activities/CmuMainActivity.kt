@@ -739,6 +739,7 @@ class CmuMainActivity :
         FlowLogger.log("main_activity_on_destroy", sessionBundle)
         if (adManager != null) {
             lorsaRiaDelegate?.clear()
+            lorsaRiaDelegate?.destroy()
             lorsaRiaDelegate = null
             // Released while adManager is still alive, before it is destroyed below.
             interModel.release()

@@ -107,9 +107,9 @@ class CmuActionAdmobAdsDelegate(
 
         // Starts from the current progress so the bar never jumps back.
         speedAnimator = ValueAnimator.ofFloat(progress.toFloat(), 100f).apply {
-            // In Long math, 12000 / 25000 is 0, so 12 s of elapsed time gives (1 - 0) * 9000 =
-            // 9000 ms; a negative result also falls back to 9000 ms.
-            val speedDuration = ((1L - passedTime / 25000L) * 9000L).takeIf { it >= 0L } ?: 9000L
+            // The share of the 25 s still left, of 9000 ms: 12 s of elapsed time gives
+            // (1 - 0.48) * 9000 = 4680 ms; a negative result falls back to 9000 ms.
+            val speedDuration = ((1.0 - passedTime / 25000.0) * 9000.0).toLong().takeIf { it >= 0L } ?: 9000L
             duration = speedDuration
 
             addUpdateListener {

@@ -45,7 +45,7 @@ import com.alterel.ultra.cmu_utilits.action_ads.CmuActionAdmobAdsDelegate;
 import com.alterel.ultra.cmu_utilits.action_ads.CmuActionApplovinAdsDelegate;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ActionStepFragment extends BaseFragment implements BackPressHandler {
@@ -691,11 +691,12 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
 
     private void runInBackgroundThen(Runnable action) {
         Intrinsics.checkNotNullParameter(action, "$action");
-        // A new single-thread executor is created on every call.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // A new single-thread executor is created on every call, and shut down once its action ends.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");
         // The action runs asynchronously, and navigation below does not wait for it to finish.
         executor.execute(action);
+        executor.shutdown();
         logActionAndFinish();
     }
 
