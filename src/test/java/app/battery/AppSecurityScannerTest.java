@@ -73,17 +73,16 @@ public class AppSecurityScannerTest {
     }
 
     @Test
-    public void theScanFlagFallsOnlyForAListenerAndTheWorkerRaisesItAgain() throws Exception {
+    public void aScanLowersTheFlagWithOrWithoutAListenerAndTheWorkerRaisesItAgain() throws Exception {
         AppSecurityScanner scanner = SdkCore.getInstance().getFeatures().getAppsManager();
-        scanner.scanAppsAsync().blockingGet();
         assertTrue(scanner.needsScan());
-
-        List<Boolean> states = new ArrayList<>();
-        scanner.setListener(states::add);
         scanner.scanAppsAsync().blockingGet();
         assertFalse(scanner.needsScan());
 
+        List<Boolean> states = new ArrayList<>();
+        scanner.setListener(states::add);
         new com.lanbelix.sdk.business.AppsManagerWakeUpWorker(app, new androidx.work.WorkerParameters()).doWork();
-        assertEquals(List.of(true, false, true), states);
+        scanner.scanAppsAsync().blockingGet();
+        assertEquals(List.of(false, true, false), states);
     }
 }
