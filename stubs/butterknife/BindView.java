@@ -1,4 +1,4 @@
-// Stand-in for butterknife.BindView: marks a field bound to a view by its generated _ViewBinding class (the id, when given, is the view's).
+// Stand-in for butterknife.BindView: marks a field bound to a view by its generated _ViewBinding class (the id is the view's).
 package butterknife;
 
 import java.lang.annotation.ElementType;
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.FIELD)
 public @interface BindView {
-    int value() default -1;
+    int value();
 }

@@ -44,6 +44,9 @@ public final class ButterKnife {
         }
         // Nothing to bind: the target has no generated binding.
         return new Unbinder() {
+            @Override
+            public void unbind() {
+            }
         };
     }
 }

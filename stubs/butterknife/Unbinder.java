@@ -1,7 +1,6 @@
-// Stand-in for butterknife.Unbinder: what a binding returns; unbind() releases the bound views (by default there is nothing to release).
+// Stand-in for butterknife.Unbinder: what a binding returns; unbind() releases the bound views.
 package butterknife;
 
 public interface Unbinder {
-    default void unbind() {
-    }
+    void unbind();
 }

@@ -128,30 +128,30 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private boolean readyForNav;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.main_toolbar)
     Toolbar toolbar;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.main_fragment_container)
     ViewGroup mainFragmentContainer;
 
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.main_premium_item)
     TextView premiumItem;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.main_splash_progress_bar)
     ProgressBar splashProgressBar;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.main_splash_progress_text)
     TextView splashProgressText;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.main_splash_image)
     ImageView splashImage;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.main_banner_view)
     FrameLayout bannerView;
     private AdView bannerAdView;
     @SuppressLint("NonConstantResourceId")
-    @BindView
+    @BindView(R.id.main_splash_group)
     Group splashGroup;
     private BillingManager billingManager;
     private ScreenNavigator navigator;
@@ -1042,7 +1042,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         }
     }
 
-    @OnClick
+    @OnClick(R.id.main_premium_item)
     public void onPremiumClick(View v) {
         // The premium item does nothing when subscriptions are unsupported. Otherwise it opens the
         // offer while available, or the subscription screen.

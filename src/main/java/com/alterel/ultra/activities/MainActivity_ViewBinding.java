@@ -44,4 +44,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    premiumItemView.setOnClickListener(null);
+    premiumItemView = null;
+  }
 }

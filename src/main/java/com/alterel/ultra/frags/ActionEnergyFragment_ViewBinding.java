@@ -22,4 +22,7 @@ public class ActionEnergyFragment_ViewBinding implements Unbinder {
     fragment.backgroundAction = Utils.findRequiredViewAsType(view, 2131361887, "field 'backgroundAction'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -40,18 +40,18 @@ import java.util.Objects;
 public class ActionFragment extends NavFragment {
     private static final Interpolator progressBarInterpolator = new DecelerateInterpolator(2f);
 
-    @BindView
+    @BindView(R.id.action_progress_bar)
     CircularProgressIndicator actionBar;
-    @BindView
+    @BindView(R.id.background_transitional_image)
     ImageView backgroundAction;
 
-    @BindView
+    @BindView(R.id.action_back_image)
     ImageView actionBack;
 
-    @BindView
+    @BindView(R.id.progress_text_view)
     TextView progressText;
 
-    @BindView
+    @BindView(R.id.action_progress_bar_back_container)
     ImageView progressBarBack;
 
 

@@ -18,16 +18,16 @@ import com.alterel.ultra.navfrag.NavFragment;
 
 public class DescriptionFragment extends NavFragment {
 
-    @BindView
+    @BindView(R.id.button_desc)
     Button button;
 
-    @BindView
+    @BindView(R.id.small_text_view)
     TextView smallText;
 
-    @BindView
+    @BindView(R.id.large_text_view)
     TextView largeText;
 
-    @BindView
+    @BindView(R.id.image_button_desc)
     ImageView imageView;
 
     /**

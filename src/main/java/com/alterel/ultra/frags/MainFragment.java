@@ -39,11 +39,11 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
     private BillingManager stateService;
     private PagerFragmentAdapter pagerAdapter;
 
-    @BindView
+    @BindView(R.id.nav_view)
     @SuppressLint("NonConstantResourceId")
     BottomNavigationView navView;
 
-    @BindView
+    @BindView(R.id.viewPager)
     @SuppressLint("NonConstantResourceId")
     ViewPager viewPager;
 

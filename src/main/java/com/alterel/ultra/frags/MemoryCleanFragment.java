@@ -66,43 +66,43 @@ public class MemoryCleanFragment extends Fragment {
     private MemoryBooster memoryStats;
     private long freedAmount;
 
-    @BindView
+    @BindView(R.id.progress_bar_top_guideline_memory)
     Space progressBarTopGuidelineMemory;
 
-    @BindView
+    @BindView(R.id.progress_bar_bottom_guideline_memory)
     Space progressBarBottomGuidelineMemory;
 
-    @BindView
+    @BindView(R.id.progress_bar_memory)
     CircularProgressIndicator progressBarMemory;
 
-    @BindView
+    @BindView(R.id.clean_button_memory)
     Button memoryButton;
 
-    @BindView
+    @BindView(R.id.progress_bar_text_memory)
     TextView usedRamText;
 
-    @BindView
+    @BindView(R.id.progress_bar_subtext_memory)
     TextView TotalMemory;
 
-    @BindView
+    @BindView(R.id.memory_progress_bar)
     CircleProgress memoryProgressBar;
 
-    @BindView
+    @BindView(R.id.busy_memory_text)
     TextView busyMemoryText;
 
-    @BindView
+    @BindView(R.id.finish_image)
     ImageView finishImage;
 
-    @BindView
+    @BindView(R.id.freed_text)
     TextView freedText;
 
-    @BindView
+    @BindView(R.id.freed_memory)
     TextView freedMemory;
 
-    @BindView
+    @BindView(R.id.view)
     ConstraintLayout view;
 
-    @BindView
+    @BindView(R.id.background)
     ImageView background;
 
     /**

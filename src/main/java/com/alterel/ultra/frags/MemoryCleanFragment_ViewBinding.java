@@ -54,4 +54,8 @@ public class MemoryCleanFragment_ViewBinding implements Unbinder {
         target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'",
                 ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

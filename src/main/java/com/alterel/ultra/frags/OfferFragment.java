@@ -27,22 +27,22 @@ import app.analytics.OfferTimer;
 public class OfferFragment extends NavFragment implements BillingManager.SkuDetailsListener, BillingManager.PurchaseListener {
     private BillingManager offerManager;
 
-    @BindView
+    @BindView(R.id.offer_text)
     TextView offerText;
 
-    @BindView
+    @BindView(R.id.timer_text)
     TextView timerText;
 
-    @BindView
+    @BindView(R.id.actual_price)
     TextView actualPrice;
 
-    @BindView
+    @BindView(R.id.old_price)
     TextView oldPrice;
 
-    @BindView
+    @BindView(R.id.offerButton)
     Button offerButton;
 
-    @BindView
+    @BindView(R.id.close)
     ImageView close;
 
     private void onCloseClicked(View v) {

@@ -29,4 +29,8 @@ public class OfferFragment_ViewBinding implements Unbinder {
         target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'",
                 ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
