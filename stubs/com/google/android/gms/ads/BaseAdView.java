@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.BaseAdView: a banner view; with no ad network in the build it stays empty
-// and every load reports "no fill" to its AdListener on the main looper.
+// and every load reports "no fill" to its AdListener on the main looper; once destroyed, it loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 public class BaseAdView extends FrameLayout {
     private AdListener adListener;
     private String adUnitId;
+    private boolean destroyed;
 
     BaseAdView(Context context) {
         super(context);
@@ -39,6 +40,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
+        if (destroyed) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener == null) return;
             AdListener listener = adListener;
@@ -57,6 +59,7 @@ public class BaseAdView extends FrameLayout {
     }
 
     public void destroy() {
+        destroyed = true;
         adListener = null;
     }
 }

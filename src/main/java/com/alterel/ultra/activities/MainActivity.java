@@ -347,12 +347,11 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
     /**
      * disable chooses whether the container disappears or stays visible as an empty slot. The
-     * AdView is destroyed only if a load was started.
+     * AdView is hidden only if a load was started; it stays for the next load until onDestroy.
      */
     private void hideBanner(boolean disable) {
         if (bannerLoaded) {
             bannerLoaded = false;
-            bannerAdView.destroy();
             bannerAdView.setVisibility(View.GONE);
         }
         if (disable) {
@@ -963,6 +962,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         super.onDestroy();
         // Destroys the AdView; the container ends collapsed only for premium users.
         hideBanner(billingManager.isPremiumActive());
+        bannerAdView.destroy();
         billingManager.removePurchaseListener(this);
     }
 

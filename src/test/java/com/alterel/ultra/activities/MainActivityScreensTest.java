@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** The older generation's tutorial, subscription and offer screens, its language dialog and its rate dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +112,18 @@ public class MainActivityScreensTest {
         assertTrue(text(activity, R.id.main_premium_item).matches("11:59:\\d\\d"));
         click(activity, R.id.main_premium_item);
         assertEquals(OfferKey.create(), top(activity));
+    }
+
+    @Test
+    public void theBannerLoadsAgainWhenTheOfferGoesBackToTheMainPager() {
+        MainActivity activity = start();
+        click(activity, R.id.main_premium_item);
+        ShadowLog.reset();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainKey.create(), top(activity));
+        // The banner's load is answered (with no fill, as every load here is).
+        assertTrue(ShadowLog.getLogsForTag("EventLogger").stream().anyMatch(log -> log.msg.startsWith("failed_load_banner")));
     }
 
     @Test
