@@ -234,12 +234,7 @@ public class MemoryCleanFragment extends Fragment {
                         }
                     }
                 }, 500);
-                try {
-                    Thread.sleep(1000);
-                    animation.setFillAfter(false);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                mainHandler.postDelayed(() -> animation.setFillAfter(false), 1000);
             }
 
             @Override

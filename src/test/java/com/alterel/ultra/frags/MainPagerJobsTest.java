@@ -32,6 +32,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zhuinden.simplestack.navigator.Navigator;
 
 import java.time.Duration;
+import java.time.Instant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -151,6 +152,16 @@ public class MainPagerJobsTest {
         assertFalse(available[0]);
         fire(BoostAlarm.class);
         assertTrue(available[0]);
+    }
+
+    @Test
+    public void theFreedMemoryFadesInWithoutHoldingUpTheScreen() {
+        MainActivity activity = start();
+        Instant before = Instant.now();
+        // The click's run takes the clean through its countdown and the freed memory's fade-in.
+        click(activity, R.id.clean_button_memory);
+        assertTrue(shadowOf((View) activity.findViewById(R.id.view)).getAnimations().get(0).hasEnded());
+        assertTrue(Duration.between(before, Instant.now()).toMillis() < 1000);
     }
 
     @Test
