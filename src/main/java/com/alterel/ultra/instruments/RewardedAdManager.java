@@ -107,8 +107,8 @@ public class RewardedAdManager {
         };
     }
 
-    private void onPaidEvent(AdValue adValue) {
-        adTracker.trackPaidAdImpression(activity.getString(R.string.reward_ad_unit_id), "", AdType.REWARDED, adValue, rewardedAd.getResponseInfo());
+    private void onPaidEvent(RewardedAd paidAd, AdValue adValue) {
+        adTracker.trackPaidAdImpression(activity.getString(R.string.reward_ad_unit_id), "", AdType.REWARDED, adValue, paidAd.getResponseInfo());
     }
 
     private RewardedAdCallback createShowCallback() {
@@ -162,8 +162,9 @@ public class RewardedAdManager {
         if (rewardedAd == null || !rewardedAd.isLoaded()) {
             if (rewardedAd == null) {
                 rewardedAd = new RewardedAd(activity, activity.getString(R.string.reward_ad_unit_id));
+                RewardedAd paidAd = rewardedAd;
 
-                rewardedAd.setOnPaidEventListener(adValue -> onPaidEvent(adValue));
+                rewardedAd.setOnPaidEventListener(adValue -> onPaidEvent(paidAd, adValue));
             }
 
             AdRequest request = AdRequestBuilder.buildAdRequest(activity).build();
