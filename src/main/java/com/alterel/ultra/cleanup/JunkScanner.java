@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo;
 import com.alterel.ultra.alarms.JunkAlarm;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -20,7 +22,7 @@ public class JunkScanner {
     private Context context;
     private SharedPreferences prefs;
     private JunkCounts junkCounts;
-    private Map<String, JunkListener> listeners = new WeakHashMap<>();
+    private Map<String, JunkListener> listeners = Collections.synchronizedMap(new WeakHashMap<>());
 
 
     public JunkScanner(Context context) {
@@ -77,7 +79,7 @@ public class JunkScanner {
             junkCounts = new JunkCounts(0, 0, 0, 0);
         }
 
-        for (JunkListener l : listeners.values())
+        for (JunkListener l : new ArrayList<>(listeners.values()))
             l.onCountsChanged(junkCounts);
     }
 

@@ -301,6 +301,7 @@ public class ActionFragment extends NavFragment {
     public void onResume() {
         super.onResume();
         if (finishOnResume) {
+            finishOnResume = false;
             getMainActivity().postResultScreen(getResourceForId(), !afterRewarded);
         }
     }

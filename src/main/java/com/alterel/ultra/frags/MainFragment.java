@@ -337,6 +337,12 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        stateService.removePurchaseListener(this);
+    }
+
     public void setupPagerAdapter(FragmentManager fm, ViewPager pager) {
         pagerAdapter = new PagerFragmentAdapter(fm);
         pagerAdapter.addFragment(new MemoryCleanFragment());
