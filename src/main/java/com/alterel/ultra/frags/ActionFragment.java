@@ -241,8 +241,8 @@ public class ActionFragment extends NavFragment {
             if ("frost_Id_String".equals(getArguments().getString("id"))) {
                 backgroundTask = getApp().getAppComponentProvider();
 
-                Glide.with(view).load(2131230822).into(backgroundAction);
-                Glide.with(view).load(2131230942).into(actionBack);
+                Glide.with(view).load(R.drawable.action_background).into(backgroundAction);
+                Glide.with(view).load(R.drawable.action_back).into(actionBack);
                 // The task starts before the 5000 ms animation, and the result is scheduled to
                 // match that duration.
                 backgroundTask.start();
@@ -253,8 +253,8 @@ public class ActionFragment extends NavFragment {
             } else if ("System_Id_String".equals(getArguments().getString("id"))) {
                 progressSource = getApp().getJunkScanner();
 
-                Glide.with(view).load(2131230822).into(backgroundAction);
-                Glide.with(view).load(2131230942).into(actionBack);
+                Glide.with(view).load(R.drawable.action_background).into(backgroundAction);
+                Glide.with(view).load(R.drawable.action_back).into(actionBack);
 
                 // Progress updates are posted to the handler so views are touched only on its
                 // thread. The result follows 2000 ms after onFinish.
@@ -275,8 +275,8 @@ public class ActionFragment extends NavFragment {
                     }
                 });
             } else if("energy_Id_String".equals(getArguments().getString("id"))) {
-                Glide.with(view).load(2131230822).into(backgroundAction);
-                Glide.with(view).load(2131230942).into(actionBack);
+                Glide.with(view).load(R.drawable.action_background).into(backgroundAction);
+                Glide.with(view).load(R.drawable.action_back).into(actionBack);
 
                 animateProgress(-1);
 

@@ -49,17 +49,17 @@ public class DescriptionFragment extends NavFragment {
             case 0:
                 largeText.setText(R.string.tutorial_title_1);
                 smallText.setText(R.string.tutorial_text_1);
-                imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), 2131230890));
+                imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), R.drawable.tutorial_1));
                 break;
             case 1:
                 largeText.setText(R.string.tutorial_title_2);
                 smallText.setText(R.string.tutorial_text_2);
-                imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), 2131230891));
+                imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), R.drawable.tutorial_2));
                 break;
             case 2:
                 largeText.setText(R.string.tutorial_title_3);
                 smallText.setText(R.string.tutorial_text_3);
-                imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), 2131230892));
+                imageView.setBackground(ContextCompat.getDrawable(getMainActivity(), R.drawable.tutorial_3));
                 break;
             case 3:
                 getMainActivity().postSubscriptionScreen();
