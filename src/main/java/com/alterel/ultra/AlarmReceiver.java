@@ -38,7 +38,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // Creating a channel whose ID already exists is allowed. Once the channel exists, its
         // importance and vibration stay as they were first set.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = "System errors";
             String Description = "Shows all critical system issues and errors";
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -90,7 +90,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationView.setImageViewResource(R.id.imgn2,R.drawable.ic_shape_topshape_blue);
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationBuilder = new NotificationCompat.Builder(contextT,CHANNEL_ID)
                     .qBzf8KEARbOhYTetB1vkGwyOVr(R.drawable.ic_notification_alert)
                     .aHSWwUu0u7BvJPgVL69t(notificationView)

@@ -1,5 +1,6 @@
 package com.alterel.ultra.frags;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -134,8 +135,8 @@ public class ActionEnergyFragment extends NavFragment {
                 .load(R.drawable.speed_action)
                 .into(backgroundAction);
         EnergyCleanFragment.languagePrefs = null;
-        counterPrefs = getContext().getSharedPreferences("Counter_Id", 0);
-        languagePrefs = getContext().getSharedPreferences("MyLanguage", 0);
+        counterPrefs = getContext().getSharedPreferences("Counter_Id", Context.MODE_PRIVATE);
+        languagePrefs = getContext().getSharedPreferences("MyLanguage", Context.MODE_PRIVATE);
         // Set here because onCreateView runs before onStart, which registers the listener on it.
         energyController = ((App) getContext().getApplicationContext()).getBackgroundEvents();
 

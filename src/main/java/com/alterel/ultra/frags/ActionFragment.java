@@ -150,7 +150,7 @@ public class ActionFragment extends NavFragment {
         if (getContext() == null) return;
         // The default is 0, so a missing counter also passes the counter >= 0 check and the prefs
         // are cleared for non-premium users.
-        prefs = getContext().getSharedPreferences("Counter_Id", 0);
+        prefs = getContext().getSharedPreferences("Counter_Id", Context.MODE_PRIVATE);
         int counter = prefs.getInt("Counter", 0);
         if (!getMainActivity().getBillingManager().isPremiumActive() && counter >= 0) {
             prefs.edit().clear().apply();

@@ -1,5 +1,6 @@
 package com.alterel.ultra.frags;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class EnergyCleanFragment extends Fragment {
 
     private String minutesText(int minutes) {
         if (languagePrefs == null) {
-            languagePrefs = requireContext().getSharedPreferences("MyLanguage", 0);
+            languagePrefs = requireContext().getSharedPreferences("MyLanguage", Context.MODE_PRIVATE);
         }
         String country = languagePrefs.getString("country", Locale.getDefault().getCountry());
         return minutes + " " + getResources().getQuantityString(country.equals("RU") ? R.plurals.minuteRu : R.plurals.minute, minutes);

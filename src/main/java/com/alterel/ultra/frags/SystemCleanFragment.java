@@ -1,5 +1,6 @@
 package com.alterel.ultra.frags;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -106,8 +107,7 @@ public class SystemCleanFragment extends Fragment {
         // Started here and stopped in onDestroyView on the same background view.
         animator.start(progressBarTopGuidelineJunk, progressBarBottomGuidelineJunk, backgroundJunk);
         junkScanner = ((App) getContext().getApplicationContext()).getJunkScanner();
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getContext().getSharedPreferences("Counter_Id", 0);
+        prefs = getContext().getSharedPreferences("Counter_Id", Context.MODE_PRIVATE);
         startButton.setOnClickListener(view1 -> onStartClicked(view1));
         return view;
     }
