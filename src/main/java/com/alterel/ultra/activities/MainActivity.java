@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private final Queue<Runnable> pendingTasks = new ArrayDeque<>();
     private SharedPreferences languagePrefs;
     private RateAppDialog rateHelper;
-    private RewardedAdManager toolbarHelper;
+    private RewardedAdManager rewardedAdManager;
     private ConsentForm consentForm;
     /**
      * True only between onResume and onPause; guards intent actions and task routing.
@@ -154,7 +154,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     @BindView(R.id.main_splash_group)
     Group splashGroup;
     private BillingManager billingManager;
-    private ScreenNavigator navigator;
+    private ScreenNavigator screenNavigator;
     private int splashProgress = 0;
     private boolean backBlocked = false;
     private NavFragment.BottomBarMode barMode = NavFragment.BottomBarMode.CAN_SHOW;
@@ -389,15 +389,15 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * Premium users skip the result screen. Otherwise the top is replaced with direction 1 when
      * there is history underneath, or pushed when the stack has a single entry.
      */
-    private void openResultScreen(int Id) {
+    private void openResultScreen(int resultId) {
         Backstack navigator = Navigator.getBackstack(this);
         if (billingManager.isPremiumActive()) {
             navigator.yChZ0UgzwfAkekckg0TA1Mm();
         } else {
             if (navigator.getHistory().size() > 1) {
-                navigator.replaceTop(ResultKey.create(Id), 1);
+                navigator.replaceTop(ResultKey.create(resultId), 1);
             } else {
-                navigator.C6iDDgACrKKzr6b1Tr7(ResultKey.create(Id));
+                navigator.C6iDDgACrKKzr6b1Tr7(ResultKey.create(resultId));
             }
         }
     }
@@ -619,7 +619,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      */
     private void setupNavigation() {
         navigationReady = true;
-        navigator = new ScreenNavigator(getSupportFragmentManager(), R.id.main_fragment_container, this);
+        screenNavigator = new ScreenNavigator(getSupportFragmentManager(), R.id.main_fragment_container, this);
         if (!billingManager.isPremiumActive()) {
             Navigator.Installer builder = Navigator.configure();
             builder.setStateChanger(this);
@@ -665,22 +665,22 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         return (MainFragment) getSupportFragmentManager().findFragmentByTag(key.describe());
     }
 
-    private void openActionScreen(String action, boolean finishActivity) {
+    private void openActionScreen(String action, boolean afterRewarded) {
         Backstack navigator = Navigator.getBackstack(this);
         if (navigator.getHistory().size() > 1) {
-            navigator.replaceTop(ActionKey.create(action, finishActivity), 1);
+            navigator.replaceTop(ActionKey.create(action, afterRewarded), 1);
         } else {
-            navigator.C6iDDgACrKKzr6b1Tr7(ActionKey.create(action, finishActivity));
+            navigator.C6iDDgACrKKzr6b1Tr7(ActionKey.create(action, afterRewarded));
         }
     }
 
     /**
-     * Result requests run at once unless they come from the rate-app dialog while readyForNav is
-     * set. In that case they go through queueWhenResumed.
+     * Result requests run at once unless they follow an interstitial while readyForNav is set (the
+     * ad opened). In that case they go through queueWhenResumed.
      */
-    private void openResultWhenReady(int resultId, boolean isRateAppDialog) {
+    private void openResultWhenReady(int resultId, boolean afterInterstitial) {
         final Runnable task = () -> openResultScreen(resultId);
-        if (!isRateAppDialog || !readyForNav) {
+        if (!afterInterstitial || !readyForNav) {
             task.run();
         } else {
             queueWhenResumed(task);
@@ -770,7 +770,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void finishSplash() {
         interstitial = new AdHelper(this, this, getString(R.string.def_interstitial_ad_id));
         interstitial.load(false, null);
-        toolbarHelper.requestAd(false, null);
+        rewardedAdManager.requestAd(false, null);
 
         if (!billingManager.isPremiumActive()) {
             updateBannerVisibility();
@@ -825,7 +825,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             transaction.stateChangeComplete();
             return;
         }
-        navigator.handleStateChange(nextState);
+        screenNavigator.handleStateChange(nextState);
         transaction.stateChangeComplete();
     }
 
@@ -858,8 +858,8 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         return interstitial;
     }
 
-    public void postActionScreen(String action, boolean isRateDialog) {
-        toolbar.post(() -> openActionScreen(action, isRateDialog));
+    public void postActionScreen(String action, boolean afterRewarded) {
+        toolbar.post(() -> openActionScreen(action, afterRewarded));
     }
 
     @Override
@@ -930,8 +930,8 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         toolbar.setTitle(R.string.app_name);
         setSupportActionBar(toolbar);
-        this.toolbarHelper = new RewardedAdManager(this);
-        this.purchaseFlow = new PurchaseFlow(this, toolbarHelper);
+        this.rewardedAdManager = new RewardedAdManager(this);
+        this.purchaseFlow = new PurchaseFlow(this, rewardedAdManager);
         this.rateHelper = new RateAppDialog(this);
 
         // The banner view is created once per activity instance. Its size comes from the current
@@ -1139,9 +1139,9 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         });
     }
 
-    public void postResultScreen(int resultId, boolean isRateAppDialog) {
+    public void postResultScreen(int resultId, boolean afterInterstitial) {
         ((App) getApplicationContext()).getAnalytics().logEvent("try_show_result_fragment");
-        toolbar.post(() -> openResultWhenReady(resultId, isRateAppDialog));
+        toolbar.post(() -> openResultWhenReady(resultId, afterInterstitial));
     }
 
     public interface ResultCallback {
