@@ -62,7 +62,6 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.AdView;
@@ -205,8 +204,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             bannerView.setVisibility(View.VISIBLE);
             bannerLoaded = true;
             bannerAdView.setVisibility(View.VISIBLE);
-            AdRequest adRequest = AdRequestBuilder.buildAdRequest(this).build();
-            bannerAdView.loadAd(adRequest);
+            bannerAdView.loadAd(AdRequestBuilder.buildAdRequest(this).build());
             bannerAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {
@@ -230,8 +228,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
                         // limit applies to the whole activity instance.
                         if (i != 1) {
                             if (adRetryCount < 3) {
-                                AdRequest adRequest = AdRequestBuilder.buildAdRequest(MainActivity.this).build();
-                                bannerAdView.loadAd(adRequest);
+                                bannerAdView.loadAd(AdRequestBuilder.buildAdRequest(MainActivity.this).build());
                                 Log.d("MegaCleaner", "Retrying to load banner " + adRetryCount + " time");
                                 adRetryCount++;
                             }
@@ -247,8 +244,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * AdView is destroyed.
      */
     private void onBannerPaidEvent(AdValue adValue) {
-        App application = (App) getApplication();
-        application.getAdRevenueTracker().trackPaidAdImpression(getString(R.string.def_banner_ad_id), "", AdType.BANNER, adValue, bannerAdView.getResponseInfo());
+        ((App) getApplication()).getAdRevenueTracker().trackPaidAdImpression(getString(R.string.def_banner_ad_id), "", AdType.BANNER, adValue, bannerAdView.getResponseInfo());
     }
 
     @Override
@@ -436,12 +432,11 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
                     // Then 56 * 0.65 = 36.4, truncated to a 36 x 36 flag bitmap.
                     int actionBarSize = (int) pxToDp(attributeDimension, this);
 
-                    double a2 = (double) actionBarSize * 0.65;
-                    int flagHeight = (int) (a2);
-                    Drawable iconResId = getResources().getDrawable(language.getFlagResId());
+                    int flagHeight = (int) (actionBarSize * 0.65);
+                    Drawable flag = getResources().getDrawable(language.getFlagResId());
                     // Assumes every flag resource is a bitmap drawable; any other drawable type
                     // fails this cast.
-                    Bitmap bitmap = ((BitmapDrawable) iconResId).getBitmap();
+                    Bitmap bitmap = ((BitmapDrawable) flag).getBitmap();
                     Bitmap bitmapResized = Bitmap.createScaledBitmap(bitmap, flagHeight, flagHeight, true);
 
                     Drawable flagDrawable = new BitmapDrawable(getResources(), bitmapResized);
@@ -633,8 +628,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
                 startFlowAfterConsent();
                 requestConsentInfo();
             } else {
-                App application = (App) getApplicationContext();
-                application.getRemoteConfig().fetchAndNotify(remote -> {
+                ((App) getApplicationContext()).getRemoteConfig().fetchAndNotify(remote -> {
                     onSplashConsentFetched(sharedPref, remote);
                 });
             }
@@ -937,9 +931,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         // The banner view is created once per activity instance. Its size comes from the current
         // orientation, and the container's minimum height is set to that size.
         bannerAdView = new AdView(this);
-        bannerAdView.setOnPaidEventListener(adValue -> {
-            onBannerPaidEvent(adValue);
-        });
+        bannerAdView.setOnPaidEventListener(this::onBannerPaidEvent);
         bannerAdView.setAdUnitId(getString(R.string.def_banner_ad_id));
         bannerView.addView(bannerAdView);
         AdSize adSize = computeBannerSize();
@@ -1061,8 +1053,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         super.onResume();
         resumed = true;
         updatePremiumItem();
-        App application = (App) getApplication();
-        application.getSessionTracker().onForeground();
+        ((App) getApplication()).getSessionTracker().onForeground();
 
         IronSource.mPbj7bF2RHxDbUQonKB5e8BiIOm(this);
 
