@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.alterel.ultra.R;
-import com.alterel.ultra.activities.MainActivity;
 import com.alterel.ultra.cleanup.AppComponentProvider;
 import com.alterel.ultra.cleanup.JunkScanner;
 import com.alterel.ultra.instruments.AdHelper;
@@ -41,7 +40,7 @@ public class ActionFragment extends NavFragment {
     private static final Interpolator progressBarInterpolator = new DecelerateInterpolator(2f);
 
     @BindView(R.id.action_progress_bar)
-    CircularProgressIndicator actionBar;
+    CircularProgressIndicator progressBar;
     @BindView(R.id.background_transitional_image)
     ImageView backgroundAction;
 
@@ -111,29 +110,27 @@ public class ActionFragment extends NavFragment {
      * -1 means a fixed 5000 ms run from 0 to 100, matching the 5000 ms scheduleStart delay. Any
      * other value sets progress directly and keeps the screen on until onStop.
      */
-    private void animateProgress(int progressIn) {
-        int progress = progressIn;
-
-        actionBar.setMaxProgress(100d);
+    private void animateProgress(int progress) {
+        progressBar.setMaxProgress(100d);
 
         ObjectAnimator animator =
-                ObjectAnimator.ofInt(actionBar, "progress", 0, 100);
+                ObjectAnimator.ofInt(progressBar, "progress", 0, 100);
 
         if (progress == -1) {
             int duration = 5000;
 
             animator.setDuration(duration);
             Animation progressAnimation =
-                    new ProgressAnimation(actionBar, 0, 100);
+                    new ProgressAnimation(progressBar, 0, 100);
             progressAnimation.setDuration(duration);
 
-            actionBar.setProgressTextAdapter(value -> ((int) value) + " %");
-            actionBar.setAnimation(progressAnimation);
+            progressBar.setProgressTextAdapter(value -> ((int) value) + " %");
+            progressBar.setAnimation(progressAnimation);
 
             animator.setInterpolator(new DecelerateInterpolator());
         } else {
             if (getActivity() != null) {
-                actionBar.setCurrentProgress(progress);
+                progressBar.setCurrentProgress(progress);
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
 
@@ -160,7 +157,7 @@ public class ActionFragment extends NavFragment {
         if (afterRewarded) {
             showResult();
         } else {
-            AdHelper adHelper = ((MainActivity) getActivity()).getInterstitial();
+            AdHelper adHelper = getMainActivity().getInterstitial();
             if (adHelper == null) {
                 FirebaseCrashlytics.getInstance().recordException(
                         new IllegalStateException("ActionFragment.start() - adUtil is null")
@@ -233,7 +230,7 @@ public class ActionFragment extends NavFragment {
         handler = new Handler();
 
         // Drops any animation left on the indicator before a new one is set.
-        actionBar.clearAnimation();
+        progressBar.clearAnimation();
 
         if (getArguments() != null) {
             afterRewarded = getArguments().getBoolean("after_rewarded_argument");

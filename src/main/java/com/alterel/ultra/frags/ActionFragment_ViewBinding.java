@@ -26,7 +26,7 @@ public class ActionFragment_ViewBinding implements Unbinder {
     }
 
     public ActionFragment_ViewBinding(ActionFragment target, View source) {
-        target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_progress_bar, "field 'actionBar'", CircularProgressIndicator.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.action_progress_bar, "field 'progressBar'", CircularProgressIndicator.class);
         target.backgroundAction = Utils.findRequiredViewAsType(source, R.id.background_transitional_image, "field 'backgroundAction'", ImageView.class);
         target.actionBack = Utils.findRequiredViewAsType(source, R.id.action_back_image, "field 'actionBack'", ImageView.class);
         target.progressText = Utils.findRequiredViewAsType(source, R.id.progress_text_view, "field 'progressText'", TextView.class);
