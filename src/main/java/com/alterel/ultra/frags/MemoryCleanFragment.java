@@ -82,7 +82,7 @@ public class MemoryCleanFragment extends Fragment {
     TextView usedRamText;
 
     @BindView(R.id.progress_bar_subtext_memory)
-    TextView TotalMemory;
+    TextView totalMemory;
 
     @BindView(R.id.memory_progress_bar)
     CircleProgress memoryProgressBar;
@@ -176,7 +176,7 @@ public class MemoryCleanFragment extends Fragment {
                 if (getContext() == null) return;
 
                 if (getActivity() != null) {
-                    ((MainActivity) getActivity()).unblockBack();
+                    getMainActivity().unblockBack();
                 }
 
                 // Clears the event-swallowing listener set in startCleaning so the pager can be
@@ -264,7 +264,7 @@ public class MemoryCleanFragment extends Fragment {
         // The pre-increment stores the new count, e.g. 3 becomes 4.
         counterPrefs.edit().putInt("Counter", ++counter).apply();
 
-        ((MainActivity) getActivity()).blockBack();
+        getMainActivity().blockBack();
         memoryProgressBar.clearAnimation();
         ObjectAnimator animation = ObjectAnimator.ofInt(memoryProgressBar, "progress", 0, 100);
         animation.setInterpolator(decelerateInterpolator);
@@ -323,9 +323,9 @@ public class MemoryCleanFragment extends Fragment {
         if (memoryStats.getTotalMemoryMb() > 1000) {
             double value = memoryStats.getTotalMemoryMb();
             DecimalFormat df = new DecimalFormat("##.0");
-            TotalMemory.setText(df.format(value / 1000) + getString(R.string.gb));
+            totalMemory.setText(df.format(value / 1000) + getString(R.string.gb));
         } else {
-            TotalMemory.setText(memoryStats.getTotalMemoryMb() + getString(R.string.mb));
+            totalMemory.setText(memoryStats.getTotalMemoryMb() + getString(R.string.mb));
         }
 
         memoryButton.setOnClickListener(this::startCleaning);

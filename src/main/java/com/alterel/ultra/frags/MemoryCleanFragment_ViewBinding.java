@@ -35,10 +35,10 @@ public class MemoryCleanFragment_ViewBinding implements Unbinder {
                 "field 'memoryButton'", Button.class);
         target.usedRamText = Utils.findRequiredViewAsType(source, R.id.progress_bar_text_memory,
                 "field 'usedRamText'", TextView.class);
-        // TotalMemory is bound to the progress bar subtext view, where the total RAM size is
+        // totalMemory is bound to the progress bar subtext view, where the total RAM size is
         // written.
-        target.TotalMemory = Utils.findRequiredViewAsType(source, R.id.progress_bar_subtext_memory,
-                "field 'TotalMemory'", TextView.class);
+        target.totalMemory = Utils.findRequiredViewAsType(source, R.id.progress_bar_subtext_memory,
+                "field 'totalMemory'", TextView.class);
         target.memoryProgressBar = Utils.findRequiredViewAsType(source, R.id.memory_progress_bar,
                 "field 'memoryProgressBar'", CircleProgress.class);
         target.busyMemoryText = Utils.findRequiredViewAsType(source, R.id.busy_memory_text,
