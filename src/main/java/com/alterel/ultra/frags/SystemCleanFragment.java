@@ -33,7 +33,7 @@ public class SystemCleanFragment extends Fragment {
     @BindView(R.id.start_button)
     Button startButton;
     @BindView(R.id.cache_text)
-    TextView casheText;
+    TextView cacheText;
     @BindView(R.id.residual_text)
     TextView residualText;
     @BindView(R.id.temporary_text)
@@ -58,20 +58,20 @@ public class SystemCleanFragment extends Fragment {
      * Scan results can arrive after the fragment is detached; then nothing is drawn and getString
      * is not called.
      */
-    private void showJunkSizes(JunkScanner.JunkCounts capacity) {
+    private void showJunkSizes(JunkScanner.JunkCounts counts) {
         if (getActivity() == null || !isAdded()){
             return;
         }
-        casheText.setText(capacity.getCacheSize() + " " + getString(R.string.mb));
-        residualText.setText(capacity.getResidueSize() + " " + getString(R.string.mb));
-        temporaryText.setText(capacity.getApkSize() + " " + getString(R.string.mb));
-        garbageText.setText(capacity.getLogSize() + " " + getString(R.string.mb));
-        busySystemText.setText(capacity.getTotal() + " " + getString(R.string.mb));
+        cacheText.setText(counts.getCacheSize() + " " + getString(R.string.mb));
+        residualText.setText(counts.getResidueSize() + " " + getString(R.string.mb));
+        temporaryText.setText(counts.getApkSize() + " " + getString(R.string.mb));
+        garbageText.setText(counts.getLogSize() + " " + getString(R.string.mb));
+        busySystemText.setText(counts.getTotal() + " " + getString(R.string.mb));
     }
 
     private void onJunkScanned(JunkScanner.JunkCounts junkCounts) {
         // post() runs the update on the UI thread, whichever thread the scanner reports from.
-        casheText.post(() -> showJunkSizes(junkCounts));
+        cacheText.post(() -> showJunkSizes(junkCounts));
     }
 
     private void onStartClicked(View view) {
@@ -80,11 +80,11 @@ public class SystemCleanFragment extends Fragment {
         activity.startPurchase((ad) -> cleanAfterReward(ad));
     }
 
-    private void cleanAfterReward(boolean ad) {
+    private void cleanAfterReward(boolean rewarded) {
         // The activity may be gone when the callback arrives. That case is recorded to Crashlytics
         // as non-fatal and skipped.
         if(getActivity() == null) {
-            FirebaseCrashlytics.getInstance().recordException(new NullPointerException("Activity is null, rewardedWasShown is " + ad));
+            FirebaseCrashlytics.getInstance().recordException(new NullPointerException("Activity is null, rewardedWasShown is " + rewarded));
             return;
         }
         ((App) getActivity().getApplicationContext()).getAds().loadInterstitial();
@@ -97,7 +97,7 @@ public class SystemCleanFragment extends Fragment {
         editor.putInt("Counter", counter + 1);
         editor.commit();
         MainActivity activity = (MainActivity) getActivity();
-        activity.postActionScreen("System_Id_String", ad);
+        activity.postActionScreen("System_Id_String", rewarded);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SystemCleanFragment extends Fragment {
         animator.start(progressBarTopGuidelineJunk, progressBarBottomGuidelineJunk, backgroundJunk);
         junkScanner = ((App) getContext().getApplicationContext()).getJunkScanner();
         prefs = getContext().getSharedPreferences("Counter_Id", Context.MODE_PRIVATE);
-        startButton.setOnClickListener(view1 -> onStartClicked(view1));
+        startButton.setOnClickListener(this::onStartClicked);
         return view;
     }
 

@@ -18,7 +18,7 @@ public class SystemCleanFragment_ViewBinding implements Unbinder {
    */
   public SystemCleanFragment_ViewBinding(SystemCleanFragment target, View source) {
     target.startButton = Utils.findRequiredViewAsType(source, R.id.start_button, "field 'startButton'", Button.class);
-    target.casheText = Utils.findRequiredViewAsType(source, R.id.cache_text, "field 'casheText'", TextView.class);
+    target.cacheText = Utils.findRequiredViewAsType(source, R.id.cache_text, "field 'cacheText'", TextView.class);
     target.residualText = Utils.findRequiredViewAsType(source, R.id.residual_text, "field 'residualText'", TextView.class);
     target.temporaryText = Utils.findRequiredViewAsType(source, R.id.temporary_text, "field 'temporaryText'", TextView.class);
     target.garbageText = Utils.findRequiredViewAsType(source, R.id.garbage_text, "field 'garbageText'", TextView.class);
