@@ -71,15 +71,14 @@ public class ActionEnergyFragment extends NavFragment {
     }
 
     private void setPluralMinutes(int minutes, TextView textView) {
-        String country;
         // The saved country wins over the device locale. Only "RU" picks the minuteRu plurals.
-        country = languagePrefs.getString("country", Locale.getDefault().getCountry());
-        String resId = getContext().getResources().getQuantityString(R.plurals.minute, minutes, minutes);
-        String resIdRU = getContext().getResources().getQuantityString(R.plurals.minuteRu, minutes, minutes);
+        String country = languagePrefs.getString("country", Locale.getDefault().getCountry());
+        String text = getContext().getResources().getQuantityString(R.plurals.minute, minutes, minutes);
+        String textRu = getContext().getResources().getQuantityString(R.plurals.minuteRu, minutes, minutes);
         if(country.equals("RU")){
-            textView.setText(resIdRU);
+            textView.setText(textRu);
         } else {
-            textView.setText(resId);
+            textView.setText(text);
         }
     }
 
@@ -99,15 +98,15 @@ public class ActionEnergyFragment extends NavFragment {
         }
     }
 
-    private void showMinutesDelta(int minutes_delta, TextView minutesText, TextView increaseText, TextView textView) {
-        if (minutes_delta >= 0) {
-            minutesText.setText("" + minutes_delta);
+    private void showMinutesDelta(int minutesDelta, TextView minutesText, TextView increaseText, TextView textView) {
+        if (minutesDelta >= 0) {
+            minutesText.setText("" + minutesDelta);
             increaseText.setText(R.string.increase);
-            setPluralMinutes(minutes_delta, textView);
-        } else if (minutes_delta < 0) {
-            minutesText.setText("" + Math.abs(minutes_delta));
+            setPluralMinutes(minutesDelta, textView);
+        } else if (minutesDelta < 0) {
+            minutesText.setText("" + Math.abs(minutesDelta));
             increaseText.setText(R.string.decrease);
-            setPluralMinutes(Math.abs(minutes_delta), textView);
+            setPluralMinutes(Math.abs(minutesDelta), textView);
         }
     }
 
@@ -140,7 +139,7 @@ public class ActionEnergyFragment extends NavFragment {
         // Set here because onCreateView runs before onStart, which registers the listener on it.
         energyController = ((App) getContext().getApplicationContext()).getBackgroundEvents();
 
-        applyButton.setOnClickListener(view1 -> onApplyClick(view1));
+        applyButton.setOnClickListener(this::onApplyClick);
 
         return view;
     }
