@@ -136,24 +136,24 @@ public class SubsFragment extends NavFragment implements BillingManager.SkuDetai
 
         // These three arrays are read by the same page index and need at least getCount() entries
         // each.
-        float[] mImageRating = {5, 5, 5};
-        String[] mNames = {"Rowan Pike", "Mira Dale", "Owen Hale Barrett"};
-        String[] mReviews = {
+        float[] ratings = {5, 5, 5};
+        String[] names = {"Rowan Pike", "Mira Dale", "Owen Hale Barrett"};
+        String[] reviews = {
                 "I've been using this app on my cellphone for more than 2 years now and I've had no problems with my cellphone service since I have installed this app on my cellphone!",
                 "Extremely easy to use, fast, and efficient. Very helpful \uD83D\uDC4D!",
                 "Amazing how fast it works and the performance of my phone. Thanks"
         };
 
-        pager.setAdapter(new SubsPagerAdapter(getMainActivity(), mImageRating, mNames, mReviews));
+        pager.setAdapter(new SubsPagerAdapter(getMainActivity(), ratings, names, reviews));
         // The second argument keeps the tabs refreshed when the adapter changes.
         tabLayout.setupWithViewPager(pager, true);
 
-        yearlyGroup.setOnClickListener(view1 -> selectYearly(view1));
-        weekGroup.setOnClickListener(view1 -> selectWeekly(view1));
-        subsButton.setOnClickListener(view1 -> subscribe(view1));
-        termText.setOnClickListener(view1 -> openTerms(view1));
-        privacyText.setOnClickListener(view1 -> openPrivacyPolicy(view1));
-        close.setOnClickListener(view1 -> goBack(view1));
+        yearlyGroup.setOnClickListener(this::selectYearly);
+        weekGroup.setOnClickListener(this::selectWeekly);
+        subsButton.setOnClickListener(this::subscribe);
+        termText.setOnClickListener(this::openTerms);
+        privacyText.setOnClickListener(this::openPrivacyPolicy);
+        close.setOnClickListener(this::goBack);
         return view;
     }
 
