@@ -27,10 +27,10 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // Strings, layout and package name below are read through the wrapped context, not the raw
         // one.
-        Context contextT = ContextHelper.wrap(context);
+        Context localizedContext = ContextHelper.wrap(context);
         long when = System.currentTimeMillis();
 
-        NotificationManager notificationManager = (NotificationManager) contextT
+        NotificationManager notificationManager = (NotificationManager) localizedContext
                 .getSystemService(Context.NOTIFICATION_SERVICE);
 
         String CHANNEL_ID = "7689";
@@ -53,15 +53,15 @@ public class AlarmReceiver extends BroadcastReceiver {
             notificationManager.createNotificationChannel(mChannel);
         }
 
-        Intent pegIntent = new Intent(contextT, MainActivity.class);
+        Intent pegIntent = new Intent(localizedContext, MainActivity.class);
         pegIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         pegIntent.putExtra("fromNotification", true);
         // Request code 0 with FLAG_UPDATE_CURRENT means every alarm reuses one PendingIntent and
         // only refreshes its extras.
         PendingIntent pegPendingIntent = PendingIntent.getActivity(
-                contextT, 0, pegIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                localizedContext, 0, pegIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        RemoteViews notificationView = new RemoteViews(contextT.getPackageName(), R.layout.notification_removeviews);
+        RemoteViews notificationView = new RemoteViews(localizedContext.getPackageName(), R.layout.notification_removeviews);
 
         // Math.random() lies in [0,1), so this gives [1,4) and the cast yields 1, 2 or 3. For
         // example, 0.7 becomes 3.1, which becomes 3. Exactly one of the three blocks below runs.
@@ -70,28 +70,28 @@ public class AlarmReceiver extends BroadcastReceiver {
         int randomInt = (int) randomDouble;
 
         if(randomInt == 1){
-            notificationView.setCharSequence(R.id.textn1,"setText",contextT.getResources().getString(R.string.system_notification_text_1));
+            notificationView.setCharSequence(R.id.textn1,"setText",localizedContext.getResources().getString(R.string.system_notification_text_1));
             notificationView.setImageViewResource(R.id.imgn1,R.drawable.ic_shape_antenna_red);
             notificationView.setTextColor(R.id.textnBottom, Color.parseColor("#d33659"));
             notificationView.setImageViewResource(R.id.imgn2,R.drawable.ic_shape_topshape_red);
         }
 
         if(randomInt == 2){
-            notificationView.setCharSequence(R.id.textn1,"setText",contextT.getResources().getString(R.string.system_notification_text_2));
+            notificationView.setCharSequence(R.id.textn1,"setText",localizedContext.getResources().getString(R.string.system_notification_text_2));
             notificationView.setImageViewResource(R.id.imgn1,R.drawable.ic_shape_shieldbolt_green);
             notificationView.setTextColor(R.id.textnBottom, Color.parseColor("#00b523"));
             notificationView.setImageViewResource(R.id.imgn2,R.drawable.ic_shape_topshape_green);
         }
 
         if(randomInt == 3) {
-            notificationView.setCharSequence(R.id.textn1,"setText",contextT.getResources().getString(R.string.system_notification_text_3));
+            notificationView.setCharSequence(R.id.textn1,"setText",localizedContext.getResources().getString(R.string.system_notification_text_3));
             notificationView.setImageViewResource(R.id.imgn1,R.drawable.ic_shape_alertdiamond_blue);
             notificationView.setTextColor(R.id.textnBottom, Color.parseColor("#0646bf"));
             notificationView.setImageViewResource(R.id.imgn2,R.drawable.ic_shape_topshape_blue);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationBuilder = new NotificationCompat.Builder(contextT,CHANNEL_ID)
+            notificationBuilder = new NotificationCompat.Builder(localizedContext,CHANNEL_ID)
                     .qBzf8KEARbOhYTetB1vkGwyOVr(R.drawable.ic_notification_alert)
                     .aHSWwUu0u7BvJPgVL69t(notificationView)
                     .M6GMkkkDrqbHw98IvxGbZ3ob7arE0(true)
@@ -107,7 +107,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         else {
             // Below API 26 there is no channel to carry settings, so the extra builder call with 2
             // is set only here.
-            notificationBuilder =  new NotificationCompat.Builder(contextT,CHANNEL_ID)
+            notificationBuilder =  new NotificationCompat.Builder(localizedContext,CHANNEL_ID)
                     .qBzf8KEARbOhYTetB1vkGwyOVr(R.drawable.ic_notification_alert)
                     .aHSWwUu0u7BvJPgVL69t(notificationView)
                     .M6GMkkkDrqbHw98IvxGbZ3ob7arE0(true)
