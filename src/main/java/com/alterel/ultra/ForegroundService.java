@@ -57,11 +57,11 @@ public class ForegroundService extends Service {
         createChannel();
 
         // These keys must match the removeListener calls in onDestroy.
-        boostEvents.addListener("boostNot",(free) -> {
-            updateBoost(free);
+        boostEvents.addListener("boostNot",(available) -> {
+            updateBoost(available);
         });
-        saveEvents.addListener("saveNot", (battery,savePerMinute) -> {
-            onBatteryChanged(battery,savePerMinute);
+        saveEvents.addListener("saveNot", (battery,minutesLeft) -> {
+            onBatteryChanged(battery,minutesLeft);
         });
         coolEvents.addListener("coolNot",(temperature, needsCooling) -> {
             onCoolChanged(temperature,needsCooling);
@@ -107,15 +107,15 @@ public class ForegroundService extends Service {
         refreshNotification();
     }
 
-    private void updateBoost(boolean isBoosting) {
-        state.boost = isBoosting;
+    private void updateBoost(boolean available) {
+        state.boost = available;
         refreshNotification();
     }
 
-    private void onBatteryChanged(BackgroundEvents.EnergyState battery, int savePerMinute) {
+    private void onBatteryChanged(BackgroundEvents.EnergyState battery, int minutesLeft) {
         // This is integer division. For example, 179/60 = 2 turns the icon on, while 180/60 = 3
         // turns it off. Zero and negative values also turn it on.
-        if(savePerMinute/60 < 3) state.battery = true;
+        if(minutesLeft/60 < 3) state.battery = true;
         else state.battery = false;
 
         refreshNotification();
