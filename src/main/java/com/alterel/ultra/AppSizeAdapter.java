@@ -17,8 +17,8 @@ import java.util.ArrayList;
  */
 public class AppSizeAdapter extends ArrayAdapter<AppComponentProvider.AppSize> {
 
-    public AppSizeAdapter(Context context, ArrayList<AppComponentProvider.AppSize> users) {
-        super(context, 0, users );
+    public AppSizeAdapter(Context context, ArrayList<AppComponentProvider.AppSize> apps) {
+        super(context, 0, apps );
     }
 
     @Override
@@ -30,9 +30,9 @@ public class AppSizeAdapter extends ArrayAdapter<AppComponentProvider.AppSize> {
         }
         AppComponentProvider.AppSize app = getItem(position);
 
-        ImageView appicon = (ImageView) convertView.findViewById(R.id.appicon);
-        TextView appname = (TextView) convertView.findViewById(R.id.appname);
-        TextView appsize = (TextView) convertView.findViewById(R.id.appsize);
+        ImageView appicon = convertView.findViewById(R.id.appicon);
+        TextView appname = convertView.findViewById(R.id.appname);
+        TextView appsize = convertView.findViewById(R.id.appsize);
 
         appicon.setImageDrawable(app.getIcon());
         appname.setText(app.getLabel());
