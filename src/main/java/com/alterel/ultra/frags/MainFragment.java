@@ -204,7 +204,7 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
             stopForegroundService();
             // Setting "notify101" to true stops checkWidgetNotification from restarting the
             // service on later creations.
-            setNotifyShown(true);
+            setWidgetTurnedOff(true);
         }
     }
 
@@ -232,9 +232,9 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
         }
     }
 
-    private void setNotifyShown(boolean isShown) {
+    private void setWidgetTurnedOff(boolean turnedOff) {
         // apply() writes asynchronously; later reads in this process see the new value at once.
-        getNotifyPrefs().edit().putBoolean("notify101", isShown).apply();
+        getNotifyPrefs().edit().putBoolean("notify101", turnedOff).apply();
     }
 
     private void setPageTitle(int strId) {
@@ -247,16 +247,16 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
         return getActivity().getSharedPreferences("NOTIFY", Context.MODE_PRIVATE);
     }
 
-    private void startWidgetService(Context appContext) {
-        Intent servIntent = new Intent(appContext, ForegroundService.class);
+    private void startWidgetService(Context context) {
+        Intent servIntent = new Intent(context, ForegroundService.class);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android O on, a background start must go through startForegroundService, and
             // the service then has to call startForeground quickly.
-            appContext.startForegroundService(servIntent);
+            context.startForegroundService(servIntent);
 
         } else {
-            appContext.startService(servIntent);
+            context.startService(servIntent);
         }
     }
 
@@ -265,7 +265,7 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
             getApp().getAnalytics().logEvent("widget_opened_again");
 
             // Clearing the flag makes later creations start the service again without asking.
-            setNotifyShown(false);
+            setWidgetTurnedOff(false);
 
             if (getContext() != null) {
                 startWidgetService(getContext());
