@@ -22,8 +22,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.d("AlteRel", "Notifications alarm received");
 
-        App app = (App) context.getApplicationContext();
-        app.getAnalytics().logEvent("sent_notification");
+        ((App) context.getApplicationContext()).getAnalytics().logEvent("sent_notification");
 
         // Strings, layout and package name below are read through the wrapped context, not the raw
         // one.

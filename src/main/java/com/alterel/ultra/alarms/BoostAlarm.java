@@ -16,7 +16,6 @@ public class BoostAlarm extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.d("MegaCleaner", "Boost alarm");
 
-        App app = (App)context.getApplicationContext();
-        app.getMemoryBooster().reset();
+        ((App) context.getApplicationContext()).getMemoryBooster().reset();
     }
 }

@@ -16,7 +16,6 @@ public class CoolAlarm extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.d("MegaCleaner", "Cool alarm");
 
-        App app = (App)context.getApplicationContext();
-        app.getAppComponentProvider().setCooling(0);
+        ((App) context.getApplicationContext()).getAppComponentProvider().setCooling(0);
     }
 }

@@ -26,14 +26,10 @@ public class MemoryBooster {
     }
 
     public long getTotalMemoryMb() {
-        long total = 0;
-
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
-        total = mi.totalMem / (1024 * 1024);
-
-        return total;
+        return mi.totalMem / (1024 * 1024);
     }
 
     public long getUsedMemoryMb() {

@@ -258,7 +258,7 @@ public class MemoryCleanFragment extends Fragment {
         ((App) getActivity().getApplicationContext()).getAnalytics().logEvent("memory_cleaning_start");
 
         // Returning true consumes every touch, so the pager cannot be swiped during a clean.
-        viewPager.setOnTouchListener((view1, motionEvent) -> true);
+        viewPager.setOnTouchListener((v, motionEvent) -> true);
 
         int counter = counterPrefs.getInt("Counter", 0);
         // The pre-increment stores the new count, e.g. 3 becomes 4.

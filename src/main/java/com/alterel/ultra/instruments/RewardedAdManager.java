@@ -167,8 +167,7 @@ public class RewardedAdManager {
                 rewardedAd.setOnPaidEventListener(adValue -> onPaidEvent(paidAd, adValue));
             }
 
-            AdRequest request = AdRequestBuilder.buildAdRequest(activity).build();
-            rewardedAd.loadAd(request, createLoadCallback(rewardedAd));
+            rewardedAd.loadAd(AdRequestBuilder.buildAdRequest(activity).build(), createLoadCallback(rewardedAd));
         }
         else if (showWhenLoaded) {
             showAd(rewardedAd);
