@@ -15,13 +15,13 @@ public class LanguageRepository {
 
     private LanguageRepository(Context context) {
         Resources resources = context.getResources();
-        String[] codes = resources.getStringArray(R.array.array01);
-        String[] names = resources.getStringArray(R.array.array02);
-        String[] countries = resources.getStringArray(R.array.array03);
-        int[] flags = {R.drawable.drawable01, R.drawable.drawable02, R.drawable.drawable03, R.drawable.drawable04,
-                R.drawable.drawable05, R.drawable.drawable06, R.drawable.drawable07, R.drawable.drawable08,
-                R.drawable.drawable09, R.drawable.drawable10, R.drawable.drawable11, R.drawable.drawable12,
-                R.drawable.drawable13};
+        String[] codes = resources.getStringArray(R.array.language_country_codes);
+        String[] names = resources.getStringArray(R.array.language_names);
+        String[] countries = resources.getStringArray(R.array.language_country_names);
+        int[] flags = {R.drawable.flag_us, R.drawable.flag_ru, R.drawable.flag_kz, R.drawable.flag_ua,
+                R.drawable.flag_es, R.drawable.flag_de, R.drawable.flag_fr, R.drawable.flag_it,
+                R.drawable.flag_pt, R.drawable.flag_tr, R.drawable.flag_pl, R.drawable.flag_nl,
+                R.drawable.flag_ro};
         for (int i = 0; i < codes.length; i++) {
             languages.add(new LanguageItem(names[i], countries[i], codes[i], flags[i]));
         }

@@ -5,49 +5,49 @@ package com.lanbelix.legacy.language;
  * time.
  */
 public final class R$drawable {
-  public static final int drawable10;
+  public static final int flag_tr;
 
-  public static final int drawable09;
+  public static final int flag_pt;
 
-  public static final int drawable08;
+  public static final int flag_it;
 
-  public static final int drawable11;
+  public static final int flag_pl;
 
-  public static final int drawable06;
+  public static final int flag_de;
 
-  public static final int drawable07;
+  public static final int flag_fr;
 
-  public static final int drawable04;
+  public static final int flag_ua;
 
-  public static final int drawable05;
+  public static final int flag_es;
 
-  public static final int drawable02;
+  public static final int flag_ru;
 
-  public static final int drawable03;
+  public static final int flag_kz;
 
-  public static final int drawable13;
+  public static final int flag_ro;
 
-  public static final int drawable12;
+  public static final int flag_nl;
 
-  public static final int drawable01;
+  public static final int flag_us;
 
   private R$drawable() {}
 
   static {
-    // Declaration order is mixed. drawable01 to drawable13 map in name order to 2131231193 through
+    // Declaration order is mixed. flag_us to flag_ro map in the languages' order to 2131231193 through
     // 2131231205.
-    drawable10 = 2131231202;
-    drawable09 = 2131231201;
-    drawable08 = 2131231200;
-    drawable11 = 2131231203;
-    drawable06 = 2131231198;
-    drawable07 = 2131231199;
-    drawable04 = 2131231196;
-    drawable05 = 2131231197;
-    drawable02 = 2131231194;
-    drawable03 = 2131231195;
-    drawable13 = 2131231205;
-    drawable12 = 2131231204;
-    drawable01 = 2131231193;
+    flag_tr = 2131231202;
+    flag_pt = 2131231201;
+    flag_it = 2131231200;
+    flag_pl = 2131231203;
+    flag_de = 2131231198;
+    flag_fr = 2131231199;
+    flag_ua = 2131231196;
+    flag_es = 2131231197;
+    flag_ru = 2131231194;
+    flag_kz = 2131231195;
+    flag_ro = 2131231205;
+    flag_nl = 2131231204;
+    flag_us = 2131231193;
   }
 }
