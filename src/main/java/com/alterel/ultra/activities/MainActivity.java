@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * Set when the tutorial or subscription screen is shown at start, which suppresses the splash
      * interstitial for this launch.
      */
-    private boolean splashInterShown = false;
+    private boolean skipSplashInter = false;
     private AdHelper interstitial;
 
     private void showLanguageDialog() {
@@ -260,13 +260,13 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
     /**
      * Persisting the flag first means later launches skip the remote fetch and go straight to
-     * startFlowAfterConsent in setupNavigation.
+     * openStartScreen in setupNavigation.
      */
-    private void onSplashConsentFetched(SharedPreferences sharedPref, FirebaseRemoteConfig remote) {
+    private void onRemoteConfigFetched(SharedPreferences sharedPref, FirebaseRemoteConfig remote) {
         sharedPref.edit().putBoolean("splash_inter_settings_has_checked", true).apply();
         // The start screen is posted before consent is requested. The consent path later leads to
         // the splash interstitial and banner.
-        startFlowAfterConsent();
+        openStartScreen();
         requestConsentInfo();
     }
 
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * Only first launches with the remote flag on and subscription support leave the main screen
      * for the tutorial or subscription screen; every other launch goes to main.
      */
-    private void startFlowAfterConsent() {
+    private void openStartScreen() {
         if (shouldShowSubscriptionOnStart()) {
             App application = (App) getApplicationContext();
             boolean showTutorialBeforeSub = application.getRemoteConfig().getBoolean("show_tutorial_before_subscription");
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             } else {
                 postSubscriptionScreen();
             }
-            splashInterShown = true;
+            skipSplashInter = true;
         } else {
             postGoToMain();
         }
@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         ConsentPrefs.applyConsent(this);
         ((App) getApplicationContext()).getAnalytics().logEvent("show_splash_inter_oncreate");
         updateBannerVisibility();
-        if (!splashInterShown && !((App) getApplicationContext()).getRemoteConfig().getBoolean("disable_splash_inter")) {
+        if (!skipSplashInter && !((App) getApplicationContext()).getRemoteConfig().getBoolean("disable_splash_inter")) {
             splashInterstitial = new AdHelper(this, this, getString(R.string.def_splash_ad_id));
             splashInterstitial.load(true, new AdHelper.AdCallback() {
                 @Override
@@ -625,11 +625,11 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             // The remote config fetch happens only until it has completed once; later launches use
             // the cached values straight away.
             if (hasChecked) {
-                startFlowAfterConsent();
+                openStartScreen();
                 requestConsentInfo();
             } else {
                 ((App) getApplicationContext()).getRemoteConfig().fetchAndNotify(remote -> {
-                    onSplashConsentFetched(sharedPref, remote);
+                    onRemoteConfigFetched(sharedPref, remote);
                 });
             }
         } else {
