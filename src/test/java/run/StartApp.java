@@ -131,7 +131,7 @@ public final class StartApp {
             texts(root, shown);
             System.out.println("Screen: " + (activity instanceof CmuMainActivity
                     ? ((CmuMainActivity) activity).getMainFlowHost().getCurrentFragment().getClass().getName()
-                    : Navigator.getBackstack(activity).getHistory().R7R40fR82mge7nKu1pjo()));
+                    : Navigator.getBackstack(activity).getHistory().top()));
             shown.forEach(text -> System.out.println("  " + text));
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new android.graphics.Canvas(bitmap));

@@ -19,13 +19,13 @@ public class History<T> extends AbstractList<T> {
         return new History<>(Collections.singletonList(key));
     }
 
-    // root: the first key (null when empty).
-    public T slYqnsURTxzzWsT0m9EHKfn0() {
+    // The first key (null when empty).
+    public T root() {
         return keys.isEmpty() ? null : keys.get(0);
     }
 
-    // top: the last key (null when empty).
-    public T R7R40fR82mge7nKu1pjo() {
+    // The last key (null when empty).
+    public T top() {
         return keys.isEmpty() ? null : keys.get(keys.size() - 1);
     }
 

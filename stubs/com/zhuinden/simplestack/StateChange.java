@@ -4,6 +4,9 @@ package com.zhuinden.simplestack;
 import java.util.List;
 
 public class StateChange {
+    public static final int REPLACE = 0;
+    public static final int FORWARD = 1;
+    public static final int BACKWARD = -1;
 
     private final List<Object> previousKeys;
     private final List<Object> newKeys;
@@ -15,7 +18,7 @@ public class StateChange {
         this.direction = direction;
     }
 
-    // 1 forward, -1 backward, 0 replace.
+    // FORWARD, BACKWARD or REPLACE.
     public int getDirection() {
         return direction;
     }
@@ -28,13 +31,13 @@ public class StateChange {
         return newKeys;
     }
 
-    // topNewKey: the key that ends up on top.
-    public Object F6c4mNVT2jH() {
+    // The key that ends up on top.
+    public Object topNewKey() {
         return newKeys.get(newKeys.size() - 1);
     }
 
     public boolean isTopNewKeyEqualToPrevious() {
         return !previousKeys.isEmpty() && !newKeys.isEmpty()
-                && previousKeys.get(previousKeys.size() - 1).equals(F6c4mNVT2jH());
+                && previousKeys.get(previousKeys.size() - 1).equals(topNewKey());
     }
 }

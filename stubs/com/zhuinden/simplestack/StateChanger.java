@@ -1,4 +1,4 @@
-// Stand-in for simple-stack's StateChanger (real name): applies a state change, then signals completion.
+// Stand-in for simple-stack's StateChanger: applies a state change, then signals completion.
 package com.zhuinden.simplestack;
 
 public interface StateChanger {

@@ -38,9 +38,9 @@ public final class FragmentStateChanger {
         FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction().disallowAddToBackStack();
         Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "disallowAddToBackStack(...)");
         // Any direction other than 1 or -1 leaves the transaction without custom animations.
-        if (stateChange.getDirection() == 1) {
+        if (stateChange.getDirection() == StateChange.FORWARD) {
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.slide_out_left);
-        } else if (stateChange.getDirection() == -1) {
+        } else if (stateChange.getDirection() == StateChange.BACKWARD) {
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_left, R.anim.slide_out_right);
         }
         List previousKeys = stateChange.getPreviousKeys();
@@ -59,11 +59,11 @@ public final class FragmentStateChanger {
                 }
             }
         }
-        // Only the key equal to stateChange.F6c4mNVT2jH() is added or reused; every other new key
+        // Only the key equal to stateChange.topNewKey() is added or reused; every other new key
         // with a visible fragment gets the same call as kept keys above.
         for (CmuBaseKey key : (Iterable<CmuBaseKey>) newKeys) {
             currentFragment = this.fragmentManager.findFragmentByTag(key.describe());
-            if (Intrinsics.areEqual(key, stateChange.F6c4mNVT2jH())) {
+            if (Intrinsics.areEqual(key, stateChange.topNewKey())) {
                 if (currentFragment != null) {
                     // A fragment that is still being removed gets a fresh instance in the container
                     if (currentFragment.isRemoving()) {
@@ -81,7 +81,7 @@ public final class FragmentStateChanger {
         }
         fragmentTransaction.F6c4mNVT2jH();
         // The listener gets the fragment from the last pass over newKeys, not necessarily the
-        // F6c4mNVT2jH() key's, and for a removing fragment the old instance. With empty newKeys it
+        // topNewKey() key's, and for a removing fragment the old instance. With empty newKeys it
         // is the last previousKeys lookup, or null.
         OnFragmentChangedListener onFragmentChangedListener = this.listener;
         if (onFragmentChangedListener != null) {

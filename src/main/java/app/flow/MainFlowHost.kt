@@ -13,16 +13,16 @@ import com.alterel.ultra.cmu_navigations.CmuBaseKey
 import com.alterel.ultra.cmu_navigations.black_flow.CmuMainBlackKey
 import com.alterel.ultra.cmu_navigations.white_flow.CmuMainWhiteKey
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.zhuinden.simplestack.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o
-import com.zhuinden.simplestack.KfqBQvaGZi0wnWehF1uXb6dwdVw
-import com.zhuinden.simplestack.XbrQteVIDOyu4XN2B
+import com.zhuinden.simplestack.History
+import com.zhuinden.simplestack.StateChange
+import com.zhuinden.simplestack.StateChanger
 
 class MainFlowHost(
     private val activity: AppCompatActivity,
     private val container: ViewGroup,
     private val fragmentManager: FragmentManager,
     private val callback: FlowCallback,
-) : EqdNs2wUZheEAWvsnhdV7Nv0tLw1o, FragmentStateChanger.OnFragmentChangedListener {
+) : StateChanger, FragmentStateChanger.OnFragmentChangedListener {
 
     interface FlowCallback {
         fun onFragmentSelected(fragment: Fragment)
@@ -39,7 +39,7 @@ class MainFlowHost(
         // This runs during construction, so the starting key depends on ActivityProvider at that
         // moment.
         PushHandler.instance().inject(this)
-            .start(activity, container, KfqBQvaGZi0wnWehF1uXb6dwdVw.F6c4mNVT2jH(defaultKey()))
+            .start(activity, container, History.single(defaultKey()))
     }
 
     private fun defaultKey(): CmuBaseKey {
@@ -56,14 +56,14 @@ class MainFlowHost(
     }
 
     fun goBack() {
-        PushHandler.backstackOf(activity).j40YZpVjhDgiAWv5GJOUA0l7Nz3V1(-1)
+        PushHandler.backstackOf(activity).jumpToRoot(StateChange.BACKWARD)
     }
 
     fun getCurrentFragment(): Fragment? {
         // Expects at least one key. The tag is the describe() of the last entry.
         return fragmentManager.findFragmentByTag(
-            (PushHandler.backstackOf(activity).HRUhDEXehIYVBga()
-                .get(PushHandler.backstackOf(activity).HRUhDEXehIYVBga().size - 1) as CmuBaseKey).describe()
+            (PushHandler.backstackOf(activity).getHistory()
+                .get(PushHandler.backstackOf(activity).getHistory().size - 1) as CmuBaseKey).describe()
         )
     }
 
@@ -72,7 +72,7 @@ class MainFlowHost(
     }
 
     fun currentKey(): CmuBaseKey {
-        return PushHandler.backstackOf(activity).HRUhDEXehIYVBga().fzf9nRBBig3HIJJNep4yduFBgmIW() as CmuBaseKey
+        return PushHandler.backstackOf(activity).getHistory().top() as CmuBaseKey
     }
 
     fun navigateTo(key: CmuBaseKey, bundle: Bundle? = null) {
@@ -91,13 +91,13 @@ class MainFlowHost(
             FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
-        if (backstack?.nLyL2FiaeEl() == true) {
-            // With more than one entry, kMfQMVDzJKRU2tSv6sHiTSMjmvl is called with 1. With one or
-            // none, vjxOsbgyRtaORIFwWXvwuU88L is used.
-            if (backstack.HRUhDEXehIYVBga().size > 1) {
-                backstack.kMfQMVDzJKRU2tSv6sHiTSMjmvl(key, 1)
+        if (backstack?.hasStateChanger() == true) {
+            // With more than one entry, replaceTop is called with FORWARD. With one or
+            // none, goTo is used.
+            if (backstack.getHistory().size > 1) {
+                backstack.replaceTop(key, StateChange.FORWARD)
             } else {
-                backstack.vjxOsbgyRtaORIFwWXvwuU88L(key)
+                backstack.goTo(key)
             }
         } else {
             // No usable backstack: rebuild the activity instead.
@@ -119,22 +119,22 @@ class MainFlowHost(
 
     fun isAtRoot(): Boolean {
         // Also true for an empty list.
-        return PushHandler.backstackOf(activity).HRUhDEXehIYVBga().size <= 1
+        return PushHandler.backstackOf(activity).getHistory().size <= 1
     }
 
-    override fun wFVBAMRZ3F(
-        stateChange: XbrQteVIDOyu4XN2B,
-        completionCallback: EqdNs2wUZheEAWvsnhdV7Nv0tLw1o.YLnWZxVMvFxH8Ei6
+    override fun handleStateChange(
+        stateChange: StateChange,
+        completionCallback: StateChanger.Callback
     ) {
         // When this returns true, the change completes without being applied and onFlowEmpty is
         // not called.
-        if (stateChange.wllldkE80LGX2mcHVz9tJ()) {
-            completionCallback.DaZ2ycxUTw()
+        if (stateChange.isTopNewKeyEqualToPrevious()) {
+            completionCallback.stateChangeComplete()
             return
         }
         stateChanger.applyStateChange(stateChange)
         // Completion is signalled before onFlowEmpty, which runs after every applied change.
-        completionCallback.DaZ2ycxUTw()
+        completionCallback.stateChangeComplete()
         callback.onFlowEmpty()
     }
 
@@ -145,14 +145,14 @@ class MainFlowHost(
             FirebaseCrashlytics.getInstance().recordException(e)
             null
         }
-        if (backstack?.nLyL2FiaeEl() == true) {
+        if (backstack?.hasStateChanger() == true) {
             // Unlike navigateTo, this marks the session active, but only when the backstack is
             // usable.
             SessionManager.instance.setActive(true)
-            if (backstack.HRUhDEXehIYVBga().size > 1) {
-                backstack.kMfQMVDzJKRU2tSv6sHiTSMjmvl(key, 1)
+            if (backstack.getHistory().size > 1) {
+                backstack.replaceTop(key, StateChange.FORWARD)
             } else {
-                backstack.vjxOsbgyRtaORIFwWXvwuU88L(key)
+                backstack.goTo(key)
             }
         } else {
             try {

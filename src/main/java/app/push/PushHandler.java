@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.zhuinden.simplestack.Backstack;
-import com.zhuinden.simplestack.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o;
-import com.zhuinden.simplestack.KfqBQvaGZi0wnWehF1uXb6dwdVw;
+import com.zhuinden.simplestack.History;
+import com.zhuinden.simplestack.StateChanger;
 import com.zhuinden.simplestack.navigator.Navigator;
 
 /** The activity's navigation: installs a backstack with its state changer and hands it out. */
@@ -20,12 +20,12 @@ public final class PushHandler {
         return new PushHandler();
     }
 
-    public PushHandler inject(EqdNs2wUZheEAWvsnhdV7Nv0tLw1o stateChanger) {
+    public PushHandler inject(StateChanger stateChanger) {
         installer.setStateChanger(stateChanger);
         return this;
     }
 
-    public void start(Activity activity, ViewGroup container, KfqBQvaGZi0wnWehF1uXb6dwdVw<?> history) {
+    public void start(Activity activity, ViewGroup container, History<?> history) {
         installer.install(activity, container, history);
     }
 

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.zhuinden.simplestack.Backstack;
-import com.zhuinden.simplestack.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o;
 import com.zhuinden.simplestack.History;
 import com.zhuinden.simplestack.StateChanger;
 
@@ -36,23 +35,13 @@ public final class Navigator {
         return getBackstack(context).goBack();
     }
 
-    // onBackPressed (the same, under another name).
-    public static boolean R7R40fR82mge7nKu1pjo(Context context) {
-        return onBackPressed(context);
-    }
-
     public static final class Installer {
 
-        private EqdNs2wUZheEAWvsnhdV7Nv0tLw1o stateChanger;
-
-        public Installer setStateChanger(EqdNs2wUZheEAWvsnhdV7Nv0tLw1o stateChanger) {
-            this.stateChanger = stateChanger;
-            return this;
-        }
+        private StateChanger stateChanger;
 
         public Installer setStateChanger(StateChanger stateChanger) {
-            return setStateChanger((EqdNs2wUZheEAWvsnhdV7Nv0tLw1o) (change, callback) ->
-                    stateChanger.handleStateChange(change, callback::DaZ2ycxUTw));
+            this.stateChanger = stateChanger;
+            return this;
         }
 
         // The activity keeps its backstack (and history) if it already has one; the state changer is set anew.

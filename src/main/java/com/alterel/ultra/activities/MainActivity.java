@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
     private void openDescription() {
         final Backstack navigator = Navigator.getBackstack(this);
-        navigator.yChZ0UgzwfAkekckg0TA1Mm();
+        navigator.jumpToRoot();
         navigator.replaceTop(DescKey.create(), 0);
     }
 
@@ -382,7 +382,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
     private void openEnergyScreen(String action) {
         Backstack navigator = Navigator.getBackstack(this);
-        navigator.C6iDDgACrKKzr6b1Tr7(EnergyActionKey.create(action));
+        navigator.goTo(EnergyActionKey.create(action));
     }
 
     /**
@@ -392,12 +392,12 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void openResultScreen(int Id) {
         Backstack navigator = Navigator.getBackstack(this);
         if (billingManager.isPremiumActive()) {
-            navigator.yChZ0UgzwfAkekckg0TA1Mm();
+            navigator.jumpToRoot();
         } else {
             if (navigator.getHistory().size() > 1) {
                 navigator.replaceTop(ResultKey.create(Id), 1);
             } else {
-                navigator.C6iDDgACrKKzr6b1Tr7(ResultKey.create(Id));
+                navigator.goTo(ResultKey.create(Id));
             }
         }
     }
@@ -507,7 +507,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         if (navigator.getHistory().size() > 1) {
             navigator.replaceTop(SubsKey.create(), 0);
         } else {
-            navigator.C6iDDgACrKKzr6b1Tr7(SubsKey.create());
+            navigator.goTo(SubsKey.create());
         }
     }
 
@@ -568,7 +568,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         if (navigator.getHistory().size() > 1) {
             navigator.replaceTop(OfferKey.create(), 1);
         } else {
-            navigator.C6iDDgACrKKzr6b1Tr7(OfferKey.create());
+            navigator.goTo(OfferKey.create());
         }
     }
 
@@ -652,7 +652,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      */
     private MainFragment currentMainFragment() {
         Backstack navigator = Navigator.getBackstack(this);
-        BaseKey key = (BaseKey) navigator.getHistory().slYqnsURTxzzWsT0m9EHKfn0();
+        BaseKey key = (BaseKey) navigator.getHistory().root();
         if (key == null) {
             FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("Root fragment is null"));
             return null;
@@ -670,7 +670,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         if (navigator.getHistory().size() > 1) {
             navigator.replaceTop(ActionKey.create(action, finishActivity), 1);
         } else {
-            navigator.C6iDDgACrKKzr6b1Tr7(ActionKey.create(action, finishActivity));
+            navigator.goTo(ActionKey.create(action, finishActivity));
         }
     }
 
@@ -748,13 +748,13 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
     private void goToMainScreen() {
         Backstack navigator = Navigator.getBackstack(this);
-        Object currentTop = navigator.getHistory().slYqnsURTxzzWsT0m9EHKfn0();
+        Object currentTop = navigator.getHistory().root();
         // If main is already on top, the call is made with a fresh MainKey. Otherwise the top is
         // replaced with MainKey using direction 0.
         if (currentTop instanceof MainKey) {
-            navigator.da3NZwSypiR7knuLNrRw5tqVRHJBp(MainKey.create());
+            navigator.goUp(MainKey.create());
         } else {
-            navigator.yChZ0UgzwfAkekckg0TA1Mm();
+            navigator.jumpToRoot();
             navigator.replaceTop(MainKey.create(), 0);
         }
     }
@@ -888,7 +888,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     public void onBackPressed() {
         // Back on the subscription screen goes to main if the offer was already shown, otherwise
         // to the offer; premium users stay put. Back on the offer screen always goes to main.
-        Object currentTop = Navigator.getBackstack(this).getHistory().R7R40fR82mge7nKu1pjo();
+        Object currentTop = Navigator.getBackstack(this).getHistory().top();
         if (currentTop instanceof SubsKey) {
             boolean offerWasShown = new OfferTimer(this).isExpired();
             if (offerWasShown) {
@@ -898,7 +898,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             }
         } else if (currentTop instanceof OfferKey) {
             postGoToMain();
-        } else if (!backBlocked && rootScreen && !Navigator.R7R40fR82mge7nKu1pjo(this)) {
+        } else if (!backBlocked && rootScreen && !Navigator.onBackPressed(this)) {
             super.onBackPressed();
         }
     }

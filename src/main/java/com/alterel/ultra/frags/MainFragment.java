@@ -288,8 +288,8 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
     }
 
     public void openAction(String startAction) {
-        com.zhuinden.simplestack.BzlZaAhvLmKznvKbFLt8H.NrndfERZanlk4.mPbj7bF2RHxDbUQonKB5e8BiIOm(getActivity())
-                .yChZ0UgzwfAkekckg0TA1Mm();
+        com.zhuinden.simplestack.navigator.Navigator.getBackstack(getActivity())
+                .jumpToRoot();
 
         // After the call above, the action is applied just as it is at startup.
         handleStartAction(startAction);

@@ -47,7 +47,7 @@ public class MainPagerJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     public static Object top(MainActivity activity) {
-        return Navigator.getBackstack(activity).getHistory().R7R40fR82mge7nKu1pjo();
+        return Navigator.getBackstack(activity).getHistory().top();
     }
 
     /** The first view with the id that is on screen: hidden screens and pages are passed over. */
