@@ -13,7 +13,7 @@ public class DialogFragment extends Fragment {
 
     public void show(FragmentManager manager, String tag) {
         dismissed = false;
-        manager.beginTransaction().wFVBAMRZ3F(0, this, tag).F6c4mNVT2jH();
+        manager.beginTransaction().add(0, this, tag).commitAllowingStateLoss();
     }
 
     public void dismiss() {
@@ -51,7 +51,7 @@ public class DialogFragment extends Fragment {
         }
         viewDestroyed = true;
         if (mFragmentManager != null) {
-            mFragmentManager.beginTransaction().HRUhDEXehIYVBga(this).F6c4mNVT2jH();
+            mFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentTransaction: a list of fragment operations run together, under the names the code calls (wFVBAMRZ3F = add, CjDBQ7EFmyTT4C = replace, HRUhDEXehIYVBga = remove, UPYXh5W94va1URvE = hide, g6J8hFNVmlHylpHNgykfzafDlg816 = show, F6c4mNVT2jH = commitAllowingStateLoss).
+// Stand-in for androidx.fragment.app.FragmentTransaction: a list of fragment operations run together.
 package androidx.fragment.app;
 
 import androidx.lifecycle.Lifecycle;
@@ -27,37 +27,32 @@ public class FragmentTransaction {
         return this;
     }
 
-    /** add */
-    public FragmentTransaction wFVBAMRZ3F(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         int enter = enterAnim;
         ops.add(() -> manager.add(fragment, containerViewId, tag, enter));
         return this;
     }
 
-    /** replace */
-    public FragmentTransaction CjDBQ7EFmyTT4C(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         int enter = enterAnim;
         int exit = exitAnim;
         ops.add(() -> manager.replace(fragment, containerViewId, tag, enter, exit));
         return this;
     }
 
-    /** remove */
-    public FragmentTransaction HRUhDEXehIYVBga(Fragment fragment) {
+    public FragmentTransaction remove(Fragment fragment) {
         int exit = exitAnim;
         ops.add(() -> manager.remove(fragment, exit));
         return this;
     }
 
-    /** hide */
-    public FragmentTransaction UPYXh5W94va1URvE(Fragment fragment) {
+    public FragmentTransaction hide(Fragment fragment) {
         int exit = exitAnim;
         ops.add(() -> manager.setHidden(fragment, true, exit));
         return this;
     }
 
-    /** show */
-    public FragmentTransaction g6J8hFNVmlHylpHNgykfzafDlg816(Fragment fragment) {
+    public FragmentTransaction show(Fragment fragment) {
         int enter = enterAnim;
         ops.add(() -> manager.setHidden(fragment, false, enter));
         return this;
@@ -71,8 +66,8 @@ public class FragmentTransaction {
         return this;
     }
 
-    /** commitAllowingStateLoss: runs on the main looper. */
-    public int F6c4mNVT2jH() {
+    /** Runs on the main looper. */
+    public int commitAllowingStateLoss() {
         manager.enqueue(this);
         return -1;
     }

@@ -28,7 +28,7 @@ public abstract class FragmentStateAdapter {
         if (fragment == null) {
             fragment = createFragment(position);
             fragments.put(position, fragment);
-            transaction.wFVBAMRZ3F(page.getId(), fragment, "f" + position);
+            transaction.add(page.getId(), fragment, "f" + position);
         }
         transaction.setMaxLifecycle(fragment, shown ? Lifecycle.State.RESUMED : Lifecycle.State.STARTED).commitNow();
     }

@@ -53,9 +53,9 @@ public final class FragmentStateChanger {
             currentFragment = this.fragmentManager.findFragmentByTag(key.describe());
             if (currentFragment != null) {
                 if (!newKeys.contains(key)) {
-                    fragmentTransaction.HRUhDEXehIYVBga(currentFragment);
+                    fragmentTransaction.remove(currentFragment);
                 } else if (!currentFragment.isHidden()) {
-                    fragmentTransaction.UPYXh5W94va1URvE(currentFragment);
+                    fragmentTransaction.hide(currentFragment);
                 }
             }
         }
@@ -67,19 +67,19 @@ public final class FragmentStateChanger {
                 if (currentFragment != null) {
                     // A fragment that is still being removed gets a fresh instance in the container
                     if (currentFragment.isRemoving()) {
-                        fragmentTransaction.CjDBQ7EFmyTT4C(this.containerId, key.toFragment(), key.describe());
+                        fragmentTransaction.replace(this.containerId, key.toFragment(), key.describe());
                     } else if (currentFragment.isHidden()) {
-                        fragmentTransaction.g6J8hFNVmlHylpHNgykfzafDlg816(currentFragment);
+                        fragmentTransaction.show(currentFragment);
                     }
                 } else {
                     currentFragment = key.toFragment();
-                    fragmentTransaction.wFVBAMRZ3F(this.containerId, currentFragment, key.describe());
+                    fragmentTransaction.add(this.containerId, currentFragment, key.describe());
                 }
             } else if (currentFragment != null && !currentFragment.isHidden()) {
-                fragmentTransaction.UPYXh5W94va1URvE(currentFragment);
+                fragmentTransaction.hide(currentFragment);
             }
         }
-        fragmentTransaction.F6c4mNVT2jH();
+        fragmentTransaction.commitAllowingStateLoss();
         // The listener gets the fragment from the last pass over newKeys, not necessarily the
         // topNewKey() key's, and for a removing fragment the old instance. With empty newKeys it
         // is the last previousKeys lookup, or null.

@@ -2,7 +2,7 @@ package com.alterel.ultra;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.us43rQMhGqtBvv4fkmSol0XLGS;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Pages appear in the order fragments were added, and a page's position is its list index.
  */
-public class PagerFragmentAdapter extends us43rQMhGqtBvv4fkmSol0XLGS {
+public class PagerFragmentAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
 
     public PagerFragmentAdapter(FragmentManager fm) {

@@ -34,20 +34,20 @@ public class ScreenNavigator {
         for (Object key : stateChange.getPreviousKeys()) {
             Fragment fragment = fragmentManager.findFragmentByTag(((BaseKey) key).describe());
             if (fragment != null && newKeys.contains(key)) {
-                transaction.UPYXh5W94va1URvE(fragment);
+                transaction.hide(fragment);
             } else if (fragment != null) {
-                transaction.HRUhDEXehIYVBga(fragment);
+                transaction.remove(fragment);
             }
         }
         BaseKey top = (BaseKey) newKeys.get(newKeys.size() - 1);
         Fragment fragment = fragmentManager.findFragmentByTag(top.describe());
         if (fragment != null && !fragment.isRemoving()) {
-            transaction.g6J8hFNVmlHylpHNgykfzafDlg816(fragment);
+            transaction.show(fragment);
         } else {
             fragment = top.createFragment();
-            transaction.wFVBAMRZ3F(containerId, fragment, top.describe());
+            transaction.add(containerId, fragment, top.describe());
         }
-        transaction.F6c4mNVT2jH();
+        transaction.commitAllowingStateLoss();
         ((NavFragment) fragment).overRoot = newKeys.size() > 1;
         listener.onFragmentSwitched(fragment);
     }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentPagerAdapter (obfuscated name): a PagerAdapter whose pages are fragments, added through the given FragmentManager into the pager (the page view is the fragment's view); a fragment already added for a page (tag by pager id and position) is used again.
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter: a PagerAdapter whose pages are fragments, added through the given FragmentManager into the pager (the page view is the fragment's view); a fragment already added for a page (tag by pager id and position) is used again.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class us43rQMhGqtBvv4fkmSol0XLGS extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final FragmentManager fragmentManager;
     private FragmentTransaction transaction;
 
-    public us43rQMhGqtBvv4fkmSol0XLGS(FragmentManager fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -25,14 +25,14 @@ public abstract class us43rQMhGqtBvv4fkmSol0XLGS extends PagerAdapter {
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
             fragment = getItem(position);
-            transaction().wFVBAMRZ3F(container.getId(), fragment, tag);
+            transaction().add(container.getId(), fragment, tag);
         }
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        transaction().HRUhDEXehIYVBga((Fragment) object);
+        transaction().remove((Fragment) object);
     }
 
     @Override
