@@ -1,12 +1,12 @@
-// Stand-in for androidx.lifecycle.Lifecycle: states, events and observers of an owner's lifecycle (DaZ2ycxUTw = addObserver).
+// Stand-in for androidx.lifecycle.Lifecycle: states, events and observers of an owner's lifecycle.
 package androidx.lifecycle;
 
 public abstract class Lifecycle {
     /** The owner's coroutine scope, created by the lifecycleScope extension (LifecycleOwnerKt). */
     Object scope;
 
-    /** addObserver: the observer is brought up to the current state at once, then follows it. */
-    public abstract void DaZ2ycxUTw(LifecycleObserver observer);
+    /** The observer is brought up to the current state at once, then follows it. */
+    public abstract void addObserver(LifecycleObserver observer);
 
     public abstract void removeObserver(LifecycleObserver observer);
 

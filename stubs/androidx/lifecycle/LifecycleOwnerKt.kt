@@ -17,7 +17,7 @@ val LifecycleOwner.lifecycleScope: CoroutineScope
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
             scope.cancel()
         } else {
-            lifecycle.DaZ2ycxUTw(object : LifecycleEventObserver {
+            lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         lifecycle.removeObserver(this)

@@ -24,7 +24,7 @@ public class LifecycleRegistry extends Lifecycle {
     }
 
     @Override
-    public void DaZ2ycxUTw(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         if (observers.contains(observer)) {
             return;
         }
@@ -66,9 +66,9 @@ public class LifecycleRegistry extends Lifecycle {
         if (observer instanceof DefaultLifecycleObserver) {
             DefaultLifecycleObserver o = (DefaultLifecycleObserver) observer;
             if (event == Event.ON_RESUME) {
-                o.Yner3Oy9cf1FJc0Yj4(owner);
+                o.onResume(owner);
             } else if (event == Event.ON_PAUSE) {
-                o.wllldkE80LGX2mcHVz9tJ(owner);
+                o.onPause(owner);
             } else if (event == Event.ON_DESTROY) {
                 o.onDestroy(owner);
             }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LiveData: a value holder whose observers get each new value while their owner is at least STARTED (a returning observer gets the latest value it missed); observers go when the owner is destroyed. TesP8BmO73RiBRA = setValue (main thread).
+// Stand-in for androidx.lifecycle.LiveData: a value holder whose observers get each new value while their owner is at least STARTED (a returning observer gets the latest value it missed); observers go when the owner is destroyed. setValue is called on the main thread.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public abstract class LiveData<T> {
         }
         Binding binding = new Binding(owner, observer);
         bindings.put(observer, binding);
-        owner.getLifecycle().DaZ2ycxUTw(binding);
+        owner.getLifecycle().addObserver(binding);
     }
 
     @SuppressWarnings("unchecked")
@@ -25,8 +25,7 @@ public abstract class LiveData<T> {
         return data == NOT_SET ? null : (T) data;
     }
 
-    /** setValue */
-    protected void TesP8BmO73RiBRA(T value) {
+    protected void setValue(T value) {
         version++;
         data = value;
         for (Binding binding : new ArrayList<>(bindings.values())) {

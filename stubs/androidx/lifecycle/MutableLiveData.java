@@ -1,9 +1,9 @@
-// Stand-in for androidx.lifecycle.MutableLiveData: LiveData whose value anyone may set (TesP8BmO73RiBRA = setValue).
+// Stand-in for androidx.lifecycle.MutableLiveData: LiveData whose value anyone may set.
 package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
     @Override
-    public void TesP8BmO73RiBRA(T value) {
-        super.TesP8BmO73RiBRA(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

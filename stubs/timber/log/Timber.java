@@ -23,10 +23,5 @@ public final class Timber {
         public void d(String message) {
             Log.d(tag, message);
         }
-
-        // d, under its obfuscated name.
-        public void DaZ2ycxUTw(String message) {
-            d(message);
-        }
     }
 }

@@ -22,8 +22,8 @@ public final class InterViewModel extends ViewModel implements AdPolicy {
 
     public InterViewModel(AdManager adManager) {
         this.adManager = adManager;
-        inter.TesP8BmO73RiBRA(adManager.getRewardedConfig());
-        applovin.TesP8BmO73RiBRA(adManager.getApplovin());
+        inter.setValue(adManager.getRewardedConfig());
+        applovin.setValue(adManager.getApplovin());
     }
 
     @Override

@@ -8,7 +8,7 @@ public class FragmentActivity extends ComponentActivity {
     private final FragmentManager fragments = new FragmentManager(this, null);
 
     public FragmentActivity() {
-        getLifecycle().DaZ2ycxUTw((LifecycleEventObserver) (source, event) -> {
+        getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             switch (event) {
                 case ON_CREATE:
                 case ON_STOP:

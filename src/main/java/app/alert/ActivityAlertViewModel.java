@@ -56,11 +56,11 @@ public final class ActivityAlertViewModel extends AndroidViewModel {
         }
         defaultLogger.tag("TAG").log("body: " + description);
         // A missing ACTIVITY_ICON falls back to 2131231430, the same default loadIcon uses.
-        this.iconLiveData.TesP8BmO73RiBRA(this.loadIcon(intent, intent.getIntExtra("ACTIVITY_ICON", 2131231430)));
-        this.titleLiveData.TesP8BmO73RiBRA(body);
-        this.messageLiveData.TesP8BmO73RiBRA(description);
+        this.iconLiveData.setValue(this.loadIcon(intent, intent.getIntExtra("ACTIVITY_ICON", 2131231430)));
+        this.titleLiveData.setValue(body);
+        this.messageLiveData.setValue(description);
         String button = intent.getStringExtra("ACTIVITY_BUTTON");
-        this.buttonLiveData.TesP8BmO73RiBRA(button != null ? button : buttonText);
+        this.buttonLiveData.setValue(button != null ? button : buttonText);
         // Runs after all four values are set, so one PromptConfig carries them together.
         this.publishState();
     }
@@ -97,7 +97,7 @@ public final class ActivityAlertViewModel extends AndroidViewModel {
         // Null title, message or button become empty strings; the icon is passed as is and may be
         // null.
         PromptConfig config = new PromptConfig(iconLiveData.getValue(), titleLiveData.getValue() != null ? titleLiveData.getValue() : "", messageLiveData.getValue() != null ? messageLiveData.getValue() : "", buttonLiveData.getValue() != null ? buttonLiveData.getValue() : "");
-        stateLiveData.TesP8BmO73RiBRA(config);
+        stateLiveData.setValue(config);
     }
 
     public final LiveData<PromptConfig> getState() {

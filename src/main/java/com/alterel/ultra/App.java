@@ -41,7 +41,7 @@ public class App extends Application implements LifecycleObserver {
     @Override
     public void onCreate() {
         super.onCreate();
-        ProcessLifecycleOwner.get().getLifecycle().DaZ2ycxUTw(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     void onAppForegrounded() {

@@ -26,7 +26,7 @@ public final class PendingActionsHolder<T> implements DefaultLifecycleObserver {
         if (this.activity == activity) return;
         detach();
         this.activity = activity;
-        activity.getLifecycle().DaZ2ycxUTw(this);
+        activity.getLifecycle().addObserver(this);
     }
 
     public void add(T listener) {
@@ -67,7 +67,7 @@ public final class PendingActionsHolder<T> implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void Yner3Oy9cf1FJc0Yj4(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         List<Consumer<T>> actions = new ArrayList<>(pending);
         pending.clear();
         for (Consumer<T> action : actions) {

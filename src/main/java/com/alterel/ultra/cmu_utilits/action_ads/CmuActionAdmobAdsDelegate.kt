@@ -42,7 +42,7 @@ class CmuActionAdmobAdsDelegate(
     private var interLoaded = false
 
     init {
-        lifecycleOwner.lifecycle.DaZ2ycxUTw(this)
+        lifecycleOwner.lifecycle.addObserver(this)
         interAnimator = ValueAnimator.ofFloat(0f, 100f)
     }
 
@@ -54,7 +54,7 @@ class CmuActionAdmobAdsDelegate(
             interpolator = LinearInterpolator()
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
-                    Timber.tag("cmu_animation").DaZ2ycxUTw("start animation")
+                    Timber.tag("cmu_animation").d("start animation")
                     // When no ad will be shown, nothing is loaded and the speed animation starts
                     // at once.
                     if (!showing || !BannerPrefs.instance.isBannerShowing(activity)) {
@@ -123,9 +123,9 @@ class CmuActionAdmobAdsDelegate(
                 // The ad is shown only when the bar reaches 100, whichever path started the speed
                 // animation.
                 override fun onAnimationEnd(animation: Animator) {
-                    Timber.tag("cmu_animation").DaZ2ycxUTw("animation end in speed")
+                    Timber.tag("cmu_animation").d("animation end in speed")
                     interSharedModel?.let {
-                        Timber.tag("cmu_animation").DaZ2ycxUTw("try to show")
+                        Timber.tag("cmu_animation").d("try to show")
                         showInterAd(it)
                     }
                 }
@@ -140,13 +140,13 @@ class CmuActionAdmobAdsDelegate(
     }
 
     private fun showInterAd(model: AdPolicy) {
-        Timber.tag("cmu_animation").DaZ2ycxUTw("is showing $showing")
+        Timber.tag("cmu_animation").d("is showing $showing")
 
         if (showing) {
             // The AdMob ad takes priority; AppLovin is tried only after an AdMob failure set
             // applovinEnabled.
             if (interLoaded) {
-                Timber.tag("cmu_animation").DaZ2ycxUTw("admob if is loaded")
+                Timber.tag("cmu_animation").d("admob if is loaded")
                 model.interLiveData().observe(lifecycleOwner) { ad ->
                     ad?.show(activity, placementId, object : InterstitialAdManager.ShowListener {
                         override fun onShowing() {}
@@ -163,9 +163,9 @@ class CmuActionAdmobAdsDelegate(
                     })
                 }
             } else if (applovinEnabled) {
-                Timber.tag("cmu_animation").DaZ2ycxUTw("applovin try show")
+                Timber.tag("cmu_animation").d("applovin try show")
                 model.applovinLiveData().observe(lifecycleOwner) { ab ->
-                    Timber.tag("cmu_animation").DaZ2ycxUTw("applovin if is loaded")
+                    Timber.tag("cmu_animation").d("applovin if is loaded")
                     ab?.showAd(true, applovinListener, placementId)
                 }
             } else {
@@ -211,15 +211,15 @@ class CmuActionAdmobAdsDelegate(
      */
     override fun isFinished(): Boolean = progress >= 99
 
-    override fun Yner3Oy9cf1FJc0Yj4(owner: LifecycleOwner) {
-        super.Yner3Oy9cf1FJc0Yj4(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         if (!callback.isReady()) {
             resume()
         }
     }
 
-    override fun wllldkE80LGX2mcHVz9tJ(owner: LifecycleOwner) {
-        super.wllldkE80LGX2mcHVz9tJ(owner)
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
         pause()
     }
 
@@ -234,18 +234,18 @@ class CmuActionAdmobAdsDelegate(
      */
     private val applovinListener = object : ApplovinInterstitial.Listener {
         override fun onAdStarted() {
-            Timber.tag("cmu_animation").DaZ2ycxUTw("start applovin")
+            Timber.tag("cmu_animation").d("start applovin")
         }
 
         override fun onAdLoaded() {}
 
         override fun onAdFailed(code: Int, message: String?) {
-            Timber.tag("cmu_animation").DaZ2ycxUTw("failed applovin")
+            Timber.tag("cmu_animation").d("failed applovin")
             callback.onComplete()
         }
 
         override fun onAdShowed() {
-            Timber.tag("cmu_animation").DaZ2ycxUTw("showed applovin")
+            Timber.tag("cmu_animation").d("showed applovin")
         }
 
         override fun onAdClosed() {
@@ -257,13 +257,13 @@ class CmuActionAdmobAdsDelegate(
         override fun onLoading() {}
 
         override fun onLoaded() {
-            Timber.tag("cmu_animation").DaZ2ycxUTw("inter is load")
+            Timber.tag("cmu_animation").d("inter is load")
             interLoaded = true
             startSpeedAnimation()
         }
 
         override fun onError(e: Throwable?) {
-            Timber.tag("cmu_animation").DaZ2ycxUTw("inter is failed $e")
+            Timber.tag("cmu_animation").d("inter is failed $e")
             val bundle = Bundle().apply {
                 putString("error", e?.message)
             }

@@ -31,7 +31,7 @@ class CmuActionApplovinAdsDelegate(
     private var loaded = false
 
     init {
-        lifecycleOwner.lifecycle.DaZ2ycxUTw(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     override fun start(model: AdPolicy) {
@@ -94,11 +94,11 @@ class CmuActionApplovinAdsDelegate(
 
     override fun isFinished(): Boolean = progress >= 99
 
-    override fun Yner3Oy9cf1FJc0Yj4(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         resume()
     }
 
-    override fun wllldkE80LGX2mcHVz9tJ(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         pause()
     }
 

@@ -34,7 +34,7 @@ abstract class SplashAdsDelegate(
     private var adShowing = false
 
     init {
-        lifecycleOwner.lifecycle.DaZ2ycxUTw(this)
+        lifecycleOwner.lifecycle.addObserver(this)
     }
 
     /** Loads the interstitial, then calls onLoaded or onLoadFailed. */
@@ -123,11 +123,11 @@ abstract class SplashAdsDelegate(
         lifecycleOwner.lifecycle.removeObserver(this)
     }
 
-    override fun Yner3Oy9cf1FJc0Yj4(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         animator?.resume()
     }
 
-    override fun wllldkE80LGX2mcHVz9tJ(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         animator?.pause()
     }
 }

@@ -41,8 +41,8 @@ public final class BannerComponent implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void Yner3Oy9cf1FJc0Yj4(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.Yner3Oy9cf1FJc0Yj4(owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
         BaseAdView baseAdView = adView;
         if (baseAdView != null) {
             // Does nothing when no ad view exists yet.
@@ -51,8 +51,8 @@ public final class BannerComponent implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void wllldkE80LGX2mcHVz9tJ(LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.wllldkE80LGX2mcHVz9tJ(owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
         BaseAdView baseAdView = adView;
         if (baseAdView != null) {
             baseAdView.pause();
