@@ -20,11 +20,6 @@ public final class Utils {
         return castView(findRequiredView(source, id, who), id, who, cls);
     }
 
-    /** findRequiredViewAsType */
-    public static <T> T I55vlDKIqU8gzwefCgzf(View source, int id, String who, Class<T> cls) {
-        return findRequiredViewAsType(source, id, who, cls);
-    }
-
     public static <T> T castView(View view, int id, String who, Class<T> cls) {
         if (!cls.isInstance(view)) {
             throw new IllegalStateException(who + " needs view " + resourceName(view, id) + " as a " + cls.getName()

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.ActionBar: hands on to the framework's action bar (the one setSupportActionBar set), under the names the code calls.
+// Stand-in for androidx.appcompat.app.ActionBar: hands on to the framework's action bar (the one setSupportActionBar set).
 package androidx.appcompat.app;
 
 import android.graphics.drawable.Drawable;
@@ -10,38 +10,31 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** setDisplayHomeAsUpEnabled */
-    public void aJ0YI8YyedPOpdIbuuPI2y(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    /** setHomeAsUpIndicator */
-    public void B41vSQeuZ8VTXoD3J(Drawable indicator) {
+    public void setHomeAsUpIndicator(Drawable indicator) {
         bar.setHomeAsUpIndicator(indicator);
     }
 
-    /** setHomeAsUpIndicator */
-    public void Ga3faOHC2nN6Ouhe7ijnXN0BsM(int resId) {
+    public void setHomeAsUpIndicator(int resId) {
         bar.setHomeAsUpIndicator(resId);
     }
 
-    /** setTitle */
-    public void da3NZwSypiR7knuLNrRw5tqVRHJBp(int resId) {
+    public void setTitle(int resId) {
         bar.setTitle(resId);
     }
 
-    /** isShowing */
-    public boolean R7R40fR82mge7nKu1pjo() {
+    public boolean isShowing() {
         return bar.isShowing();
     }
 
-    /** hide */
-    public void slYqnsURTxzzWsT0m9EHKfn0() {
+    public void hide() {
         bar.hide();
     }
 
-    /** show */
-    public void BuxxtUiDDH1bAtmFFrux8bEjli2Fu() {
+    public void show() {
         bar.show();
     }
 }

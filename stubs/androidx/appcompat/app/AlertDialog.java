@@ -45,18 +45,16 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        /** setTitle */
-        public Builder rur6vSZUZ7jiCl9lRHO(int titleResId) {
+        public Builder setTitle(int titleResId) {
             title = context.getText(titleResId);
             return this;
         }
 
         public Builder setMessage(int messageResId) {
-            return R7R40fR82mge7nKu1pjo(context.getText(messageResId));
+            return setMessage(context.getText(messageResId));
         }
 
-        /** setMessage */
-        public Builder R7R40fR82mge7nKu1pjo(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             this.message = message;
             return this;
         }
@@ -69,22 +67,20 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public Builder setNegativeButton(int textResId, DialogInterface.OnClickListener listener) {
-            return M6GMkkkDrqbHw98IvxGbZ3ob7arE0(context.getText(textResId), listener);
+            return setNegativeButton(context.getText(textResId), listener);
         }
 
-        /** setNegativeButton */
-        public Builder M6GMkkkDrqbHw98IvxGbZ3ob7arE0(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             negativeText = text;
             negativeListener = listener;
             return this;
         }
 
         public Builder setPositiveButton(int textResId, DialogInterface.OnClickListener listener) {
-            return YzQIAPvFkLjYMmSmwvMw8(context.getText(textResId), listener);
+            return setPositiveButton(context.getText(textResId), listener);
         }
 
-        /** setPositiveButton */
-        public Builder YzQIAPvFkLjYMmSmwvMw8(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             positiveText = text;
             positiveListener = listener;
             return this;
@@ -94,11 +90,6 @@ public class AlertDialog extends android.app.AlertDialog {
             AlertDialog dialog = create();
             dialog.show();
             return dialog;
-        }
-
-        /** show */
-        public AlertDialog Ga3faOHC2nN6Ouhe7ijnXN0BsM() {
-            return show();
         }
 
         public AlertDialog create() {
@@ -131,11 +122,6 @@ public class AlertDialog extends android.app.AlertDialog {
             }
             dialog.setCancelable(cancelable);
             return dialog;
-        }
-
-        /** create */
-        public AlertDialog Gffh7P4JLMi() {
-            return create();
         }
     }
 }

@@ -10,8 +10,8 @@ public class AppCompatActivity extends FragmentActivity {
         setActionBar(toolbar);
     }
 
-    /** getSupportActionBar: null while there is no action bar. */
-    public ActionBar DRvR4y9bs1hxpN() {
+    /** Null while there is no action bar. */
+    public ActionBar getSupportActionBar() {
         return getActionBar() == null ? null : new ActionBar(getActionBar());
     }
 }

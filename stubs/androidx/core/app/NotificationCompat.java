@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.app.NotificationCompat: a Builder on the framework's Notification.Builder, with the setters the code calls (real names and obfuscated ones), and the decorated custom-view style.
+// Stand-in for androidx.core.app.NotificationCompat: a Builder on the framework's Notification.Builder, with the setters the code calls, and the decorated custom-view style.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -57,63 +57,29 @@ public class NotificationCompat {
             return this;
         }
 
-        /** setSmallIcon */
-        public Builder qBzf8KEARbOhYTetB1vkGwyOVr(int icon) {
-            return setSmallIcon(icon);
-        }
-
-        /** setContentTitle */
-        public Builder yyMaZq6fhkwoRui2YgDt0gaTkW(CharSequence title) {
-            return setContentTitle(title);
-        }
-
-        /** setContentText */
-        public Builder zqueLfICEoN9mUT49G(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        /** setContentIntent */
-        public Builder B41vSQeuZ8VTXoD3J(PendingIntent intent) {
-            return setContentIntent(intent);
-        }
-
-        /** setPriority */
-        public Builder jk0zh3JH9t5Y5qhY2E2v8Yt0FmB9(int priority) {
-            return setPriority(priority);
-        }
-
-        /** setCustomContentView */
-        public Builder aHSWwUu0u7BvJPgVL69t(RemoteViews views) {
-            return setCustomContentView(views);
-        }
-
-        /** setAutoCancel */
-        public Builder M6GMkkkDrqbHw98IvxGbZ3ob7arE0(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             builder.setAutoCancel(autoCancel);
             return this;
         }
 
-        /** setWhen */
-        public Builder aQ67vKBIsE(long when) {
+        public Builder setWhen(long when) {
             builder.setWhen(when);
             return this;
         }
 
-        /** setDefaults */
         @SuppressWarnings("deprecation")
-        public Builder BuxxtUiDDH1bAtmFFrux8bEjli2Fu(int defaults) {
+        public Builder setDefaults(int defaults) {
             builder.setDefaults(defaults);
             return this;
         }
 
         public Notification build() {
             return builder.build();
-        }
-
-        /** build */
-        public Notification I55vlDKIqU8gzwefCgzf() {
-            return build();
         }
     }
 

@@ -61,7 +61,7 @@ public class ViewPager extends FrameLayout {
         currentItem = item;
         populate();
         for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
-            listener.I55vlDKIqU8gzwefCgzf(item);
+            listener.onPageSelected(item);
         }
     }
 
@@ -111,10 +111,8 @@ public class ViewPager extends FrameLayout {
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        /** onPageSelected */
-        void I55vlDKIqU8gzwefCgzf(int position);
+        void onPageSelected(int position);
 
-        /** onPageScrollStateChanged */
-        void ppyvMAYNXaBLlER(int state);
+        void onPageScrollStateChanged(int state);
     }
 }

@@ -8,11 +8,9 @@ public final class IronSource {
     private IronSource() {
     }
 
-    /** onPause */
-    public static void Fe6VFecj5N2QJkQxCZLUW(Activity activity) {
+    public static void onPause(Activity activity) {
     }
 
-    /** onResume */
-    public static void mPbj7bF2RHxDbUQonKB5e8BiIOm(Activity activity) {
+    public static void onResume(Activity activity) {
     }
 }

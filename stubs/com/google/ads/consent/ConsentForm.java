@@ -16,13 +16,11 @@ public class ConsentForm {
         };
     }
 
-    /** load */
-    public void rur6vSZUZ7jiCl9lRHO() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormError("The consent form is not part of this build."));
     }
 
-    /** show */
-    public void JrQUTrmO15X2vM() {
+    public void show() {
         listener.onConsentFormError("The consent form did not load.");
     }
 
@@ -37,13 +35,11 @@ public class ConsentForm {
             return this;
         }
 
-        /** withPersonalizedAdsOption */
-        public Builder DRvR4y9bs1hxpN() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
-        /** withNonPersonalizedAdsOption */
-        public Builder YzQIAPvFkLjYMmSmwvMw8() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
 

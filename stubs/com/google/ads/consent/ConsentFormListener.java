@@ -2,12 +2,10 @@
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
-    /** onConsentFormLoaded */
-    public void I55vlDKIqU8gzwefCgzf() {
+    public void onConsentFormLoaded() {
     }
 
-    /** onConsentFormOpened */
-    public void Fe6VFecj5N2QJkQxCZLUW() {
+    public void onConsentFormOpened() {
     }
 
     public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {

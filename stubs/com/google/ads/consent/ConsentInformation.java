@@ -24,8 +24,8 @@ public class ConsentInformation {
         return instance;
     }
 
-    /** isRequestLocationInEeaOrUnknown: false, the user is outside the EEA. */
-    public boolean R7R40fR82mge7nKu1pjo() {
+    /** False: the user is outside the EEA. */
+    public boolean isRequestLocationInEeaOrUnknown() {
         return false;
     }
 

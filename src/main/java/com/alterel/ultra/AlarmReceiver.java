@@ -92,32 +92,32 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         if (Build.VERSION.SDK_INT >= 26) {
             notificationBuilder = new NotificationCompat.Builder(contextT,CHANNEL_ID)
-                    .qBzf8KEARbOhYTetB1vkGwyOVr(R.drawable.ic_notification_alert)
-                    .aHSWwUu0u7BvJPgVL69t(notificationView)
-                    .M6GMkkkDrqbHw98IvxGbZ3ob7arE0(true)
-                    .aQ67vKBIsE(when)
-                    .B41vSQeuZ8VTXoD3J(pegPendingIntent)
-                    .BuxxtUiDDH1bAtmFFrux8bEjli2Fu(3);
+                    .setSmallIcon(R.drawable.ic_notification_alert)
+                    .setCustomContentView(notificationView)
+                    .setAutoCancel(true)
+                    .setWhen(when)
+                    .setContentIntent(pegPendingIntent)
+                    .setDefaults(3);
             // The second post follows a cancel of ID 102, so it arrives as a new notification
             // rather than an update of one already shown.
-            notificationManager.notify(102, notificationBuilder.I55vlDKIqU8gzwefCgzf());
+            notificationManager.notify(102, notificationBuilder.build());
             notificationManager.cancel(102);
-            notificationManager.notify(102, notificationBuilder.I55vlDKIqU8gzwefCgzf());
+            notificationManager.notify(102, notificationBuilder.build());
         }
         else {
             // Below API 26 there is no channel to carry settings, so the extra builder call with 2
             // is set only here.
             notificationBuilder =  new NotificationCompat.Builder(contextT,CHANNEL_ID)
-                    .qBzf8KEARbOhYTetB1vkGwyOVr(R.drawable.ic_notification_alert)
-                    .aHSWwUu0u7BvJPgVL69t(notificationView)
-                    .M6GMkkkDrqbHw98IvxGbZ3ob7arE0(true)
-                    .aQ67vKBIsE(when)
-                    .B41vSQeuZ8VTXoD3J(pegPendingIntent)
-                    .jk0zh3JH9t5Y5qhY2E2v8Yt0FmB9(2)
-                    .BuxxtUiDDH1bAtmFFrux8bEjli2Fu(3);
+                    .setSmallIcon(R.drawable.ic_notification_alert)
+                    .setCustomContentView(notificationView)
+                    .setAutoCancel(true)
+                    .setWhen(when)
+                    .setContentIntent(pegPendingIntent)
+                    .setPriority(NotificationCompat.PRIORITY_MAX)
+                    .setDefaults(3);
             // Cancelling first makes the post a new notification instead of an in-place update.
             notificationManager.cancel(102);
-            notificationManager.notify(102, notificationBuilder.I55vlDKIqU8gzwefCgzf());
+            notificationManager.notify(102, notificationBuilder.build());
         }
     }
 }

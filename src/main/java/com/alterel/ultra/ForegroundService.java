@@ -191,13 +191,13 @@ public class ForegroundService extends Service {
     private Notification buildNotification() {
         String CHANNEL_ID = "ForegroundServiceChannel";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .qBzf8KEARbOhYTetB1vkGwyOVr(R.drawable.ic_notification)
-                .yyMaZq6fhkwoRui2YgDt0gaTkW(null)
-                .zqueLfICEoN9mUT49G(null)
-                .jk0zh3JH9t5Y5qhY2E2v8Yt0FmB9(2)
-                .aHSWwUu0u7BvJPgVL69t(buildWidgetViews());
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(null)
+                .setContentText(null)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+                .setCustomContentView(buildWidgetViews());
 
-        return builder.I55vlDKIqU8gzwefCgzf();
+        return builder.build();
     }
 
 }

@@ -44,12 +44,12 @@ public class TabLayout extends LinearLayout {
             }
 
             @Override
-            public void I55vlDKIqU8gzwefCgzf(int position) {
+            public void onPageSelected(int position) {
                 select(position);
             }
 
             @Override
-            public void ppyvMAYNXaBLlER(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

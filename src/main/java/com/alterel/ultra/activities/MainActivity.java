@@ -190,10 +190,10 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             items[i] = languages.get(i).getLabel() + " " + languages.get(i).getDescription();
         }
         androidx.appcompat.app.AlertDialog.Builder popup = new androidx.appcompat.app.AlertDialog.Builder(this);
-        popup.rur6vSZUZ7jiCl9lRHO(R.string.select_language);
+        popup.setTitle(R.string.select_language);
         popup.setItems(items, (dialog, item) -> onLanguageChosen(editor, dialog, item));
-        popup.Gffh7P4JLMi();
-        popup.Ga3faOHC2nN6Ouhe7ijnXN0BsM();
+        popup.create();
+        popup.show();
     }
 
     /**
@@ -325,8 +325,8 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             }
 
             @Override
-            public void I55vlDKIqU8gzwefCgzf() {
-                consentForm.JrQUTrmO15X2vM();
+            public void onConsentFormLoaded() {
+                consentForm.show();
             }
 
             @Override
@@ -335,14 +335,14 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             }
 
             @Override
-            public void Fe6VFecj5N2QJkQxCZLUW() {
+            public void onConsentFormOpened() {
 
             }
         });
-        builder.DRvR4y9bs1hxpN();
-        builder.YzQIAPvFkLjYMmSmwvMw8();
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
         consentForm = builder.build();
-        consentForm.rur6vSZUZ7jiCl9lRHO();
+        consentForm.load();
     }
 
     /**
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * device locale country. Root screens show the theme logo.
      */
     private void applyCountryTheme() {
-        DRvR4y9bs1hxpN().aJ0YI8YyedPOpdIbuuPI2y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         int resId;
         if (!rootScreen) {
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
                     Drawable flagDrawable = new BitmapDrawable(getResources(), bitmapResized);
 
-                    DRvR4y9bs1hxpN().B41vSQeuZ8VTXoD3J(flagDrawable);
+                    getSupportActionBar().setHomeAsUpIndicator(flagDrawable);
 
                     break;
                 }
@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         } else {
             TypedArray a = getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{R.attr.logo});
             resId = a.getResourceId(0, 0);
-            DRvR4y9bs1hxpN().Ga3faOHC2nN6Ouhe7ijnXN0BsM(resId);
+            getSupportActionBar().setHomeAsUpIndicator(resId);
         }
     }
 
@@ -693,7 +693,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      */
     private void requestConsentInfo() {
         consentChecked = true;
-        if (ConsentInformation.getInstance(this).R7R40fR82mge7nKu1pjo()) {
+        if (ConsentInformation.getInstance(this).isRequestLocationInEeaOrUnknown()) {
             ConsentInformation consentInformation = ConsentInformation.getInstance(MainActivity.this);
             String[] publisherIds = {getString(R.string.publisher_id)};
             consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
@@ -814,7 +814,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     }
 
     public void setToolbarTitle(int titleRes) {
-        DRvR4y9bs1hxpN().da3NZwSypiR7knuLNrRw5tqVRHJBp(titleRes);
+        getSupportActionBar().setTitle(titleRes);
     }
 
     @Override
@@ -867,19 +867,19 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         // Every fragment handed out by ScreenNavigator must be a NavFragment; anything else throws
         // ClassCastException here.
         NavFragment navFragment = (NavFragment) fragment;
-        DRvR4y9bs1hxpN().da3NZwSypiR7knuLNrRw5tqVRHJBp(navFragment.getTitleRes());
+        getSupportActionBar().setTitle(navFragment.getTitleRes());
         barMode = navFragment.getBottomBarMode();
         // barMode and rootScreen must be set before applyCountryTheme and updateBannerVisibility,
         // which both read them.
         rootScreen = navFragment.isRootScreen();
         applyCountryTheme();
         if (!navFragment.showsActionBar()) {
-            if (DRvR4y9bs1hxpN().R7R40fR82mge7nKu1pjo()) {
-                DRvR4y9bs1hxpN().slYqnsURTxzzWsT0m9EHKfn0();
+            if (getSupportActionBar().isShowing()) {
+                getSupportActionBar().hide();
             }
         } else {
-            if (!DRvR4y9bs1hxpN().R7R40fR82mge7nKu1pjo())
-                DRvR4y9bs1hxpN().BuxxtUiDDH1bAtmFFrux8bEjli2Fu();
+            if (!getSupportActionBar().isShowing())
+                getSupportActionBar().show();
         }
         updateBannerVisibility();
     }
@@ -1013,7 +1013,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     protected void onPause() {
 
         premiumHelper.stopCountdown();
-        IronSource.Fe6VFecj5N2QJkQxCZLUW(this);
+        IronSource.onPause(this);
 
         pauseTime = System.currentTimeMillis();
         // Flags are cleared before the queued tasks run, so any task queued from within them lands
@@ -1064,7 +1064,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         App application = (App) getApplication();
         application.getSessionTracker().onForeground();
 
-        IronSource.mPbj7bF2RHxDbUQonKB5e8BiIOm(this);
+        IronSource.onResume(this);
 
         // The first resume installs navigation. Later resumes reload the splash interstitial only
         // if one was created and the pause lasted more than 5 minutes. toMinutes truncates, so 5

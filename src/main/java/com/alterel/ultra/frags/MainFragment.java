@@ -112,10 +112,10 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.BoostDialog);
         // Both buttons share one listener, and onCloseDialogClick acts only on BUTTON_NEGATIVE.
-        builder.R7R40fR82mge7nKu1pjo(getResources().getString(R.string.turn_off_widget));
-        builder.M6GMkkkDrqbHw98IvxGbZ3ob7arE0(getResources().getString(R.string.yes), dialogClickListener);
-        builder.YzQIAPvFkLjYMmSmwvMw8(getResources().getString(R.string.no), dialogClickListener);
-        builder.Ga3faOHC2nN6Ouhe7ijnXN0BsM();
+        builder.setMessage(getResources().getString(R.string.turn_off_widget));
+        builder.setNegativeButton(getResources().getString(R.string.yes), dialogClickListener);
+        builder.setPositiveButton(getResources().getString(R.string.no), dialogClickListener);
+        builder.show();
     }
 
     private void setupBilling() {
@@ -167,10 +167,10 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
         DialogInterface.OnClickListener dialogClickListener = (dialog, which) -> onOpenDialogClick(dialog, which);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.BoostDialog);
-        builder.R7R40fR82mge7nKu1pjo(getResources().getString(R.string.turn_on_widget));
-        builder.M6GMkkkDrqbHw98IvxGbZ3ob7arE0(getResources().getString(R.string.no), dialogClickListener);
-        builder.YzQIAPvFkLjYMmSmwvMw8(getResources().getString(R.string.yes), dialogClickListener);
-        builder.Ga3faOHC2nN6Ouhe7ijnXN0BsM();
+        builder.setMessage(getResources().getString(R.string.turn_on_widget));
+        builder.setNegativeButton(getResources().getString(R.string.no), dialogClickListener);
+        builder.setPositiveButton(getResources().getString(R.string.yes), dialogClickListener);
+        builder.show();
     }
 
     /**
@@ -369,7 +369,7 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
         }
 
         @Override
-        public void I55vlDKIqU8gzwefCgzf(int position) {
+        public void onPageSelected(int position) {
             switch (position) {
                 case 0:
                     navView.setSelectedItemId(R.id.navigation_home);
@@ -390,7 +390,7 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
         }
 
         @Override
-        public void ppyvMAYNXaBLlER(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }

@@ -18,9 +18,9 @@ public class MainFragment_ViewBinding implements Unbinder {
      */
     public MainFragment_ViewBinding(final MainFragment target, View source) {
 
-        target.viewPager = Utils.I55vlDKIqU8gzwefCgzf(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
 
-        target.navView = Utils.I55vlDKIqU8gzwefCgzf(source, R.id.nav_view, "field 'navView'", BottomNavigationView.class);
+        target.navView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navView'", BottomNavigationView.class);
     }
 
     @Override
