@@ -46,7 +46,7 @@ public final class RemoteConfigManager {
         this.remoteConfig = config;
         // минимальный интервал загрузки: 0, если флаг ActivityProvider установлен, иначе час
         final long fetchInterval = ActivityProvider.INSTANCE.isDebug() ? 0L : 3600L;
-        remoteConfig.RvchN14bRtJrC1mDDhp(RemoteConfigKt.remoteConfigSettings(new Function1() {
+        remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(new Function1() {
             @Override
             public Object invoke(Object p1) {
                 configure((FirebaseRemoteConfigSettings.Builder) p1);
@@ -54,12 +54,12 @@ public final class RemoteConfigManager {
             }
             public void configure(FirebaseRemoteConfigSettings.Builder builder) {
                 Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
-                builder.setMinimumFetchInterval(fetchInterval);
+                builder.setMinimumFetchIntervalInSeconds(fetchInterval);
             }
         }));
         // The task is kept so later callers of fetchAndNotify attach to this fetch instead of
         // starting another.
-        this.fetchTask = remoteConfig.WvtRQeAIoyGinKTWQWEMxU5O();
+        this.fetchTask = remoteConfig.fetchAndActivate();
         Task<Boolean> task = this.fetchTask;
         if (task != null) {
             final Function1 onFetchedCallback = new Function1() {
@@ -116,18 +116,18 @@ public final class RemoteConfigManager {
                 Intrinsics.checkNotNullParameter(update, "configUpdate");
                 Object[] args = { update.getUpdatedKeys() };
                 Logger.tag("RemoteConfig").debug("Updated keys: %s", args);
-                Task t = getRemoteConfig(RemoteConfigManager.this).wllldkE80LGX2mcHVz9tJ();
+                Task t = getRemoteConfig(RemoteConfigManager.this).activate();
                 t.addOnCompleteListener(completed -> invokeUpdateCallback(callback, completed));
             }
 
             @Override
             public void onError(FirebaseRemoteConfigException error) {
                 Intrinsics.checkNotNullParameter(error, "error");;
-                Object[] args = { error.DaZ2ycxUTw() };
+                Object[] args = { error.getCode() };
                 Logger.tag("RemoteConfig").error(error, "Config update error with code: %s", args);
             }
         };
-        remoteConfig.F6c4mNVT2jH(listener);
+        remoteConfig.addOnConfigUpdateListener(listener);
     }
 
     /**

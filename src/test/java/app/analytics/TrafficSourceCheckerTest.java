@@ -47,7 +47,7 @@ public class TrafficSourceCheckerTest {
 
         String gaid = AdvertisingIdClient.getAdvertisingIdInfo(app).getId();
         app.getSharedPreferences("remote_config_local", Context.MODE_PRIVATE).edit().putString("gaid_blacklist", "x, " + gaid).commit();
-        FirebaseRemoteConfig.getInstance().WvtRQeAIoyGinKTWQWEMxU5O();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         assertEquals("true/true", decide("src=ads"));
     }
 }

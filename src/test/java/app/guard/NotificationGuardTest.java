@@ -30,7 +30,7 @@ public class NotificationGuardTest {
     private NotificationGuard guard(String intervalMinutes, boolean bigPush) {
         app.getSharedPreferences("remote_config_local", Context.MODE_PRIVATE).edit()
                 .putString("notification_interval_minutes", intervalMinutes).putString("big_push_enabled", String.valueOf(bigPush)).commit();
-        FirebaseRemoteConfig.getInstance().WvtRQeAIoyGinKTWQWEMxU5O();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         return new NotificationGuard(app, () -> paidTraffic);
     }
 

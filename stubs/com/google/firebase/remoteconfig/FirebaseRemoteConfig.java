@@ -42,14 +42,13 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** setConfigSettingsAsync */
-    public synchronized Task<Void> RvchN14bRtJrC1mDDhp(FirebaseRemoteConfigSettings settings) {
+    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
         return completed(null);
     }
 
-    /** fetchAndActivate: fetches (unless the last fetch is newer than the minimum interval) and activates. */
-    public synchronized Task<Boolean> WvtRQeAIoyGinKTWQWEMxU5O() {
+    /** Fetches (unless the last fetch is newer than the minimum interval) and activates. */
+    public synchronized Task<Boolean> fetchAndActivate() {
         long now = System.currentTimeMillis();
         if (fetched == null || now - lastFetchMillis >= settings.getMinimumFetchIntervalInSeconds() * 1000) {
             fetched = readSource();
@@ -58,13 +57,12 @@ public class FirebaseRemoteConfig {
         return completed(activateFetched());
     }
 
-    /** activate */
-    public synchronized Task<Boolean> wllldkE80LGX2mcHVz9tJ() {
+    public synchronized Task<Boolean> activate() {
         return completed(activateFetched());
     }
 
-    /** addOnConfigUpdateListener: a change in the local source is fetched and reported with the keys that differ from the active values. */
-    public synchronized void F6c4mNVT2jH(ConfigUpdateListener listener) {
+    /** A change in the local source is fetched and reported with the keys that differ from the active values. */
+    public synchronized void addOnConfigUpdateListener(ConfigUpdateListener listener) {
         SharedPreferences.OnSharedPreferenceChangeListener onChange = (prefs, key) -> {
             Set<String> changed;
             synchronized (this) {

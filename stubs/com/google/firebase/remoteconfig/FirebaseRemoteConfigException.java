@@ -9,8 +9,7 @@ public class FirebaseRemoteConfigException extends Exception {
         this.code = code;
     }
 
-    /** getCode */
-    public Code DaZ2ycxUTw() {
+    public Code getCode() {
         return code;
     }
 

@@ -61,7 +61,7 @@ public class PaidStartTest {
         server.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("remote_config_local", Context.MODE_PRIVATE).edit()
                 .putString("postback_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/postback").commit();
-        FirebaseRemoteConfig.getInstance().WvtRQeAIoyGinKTWQWEMxU5O();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
 
         ActivityController<CmuMainActivity> controller = Robolectric.buildActivity(CmuMainActivity.class).setup();
         CmuMainActivity activity = controller.get();

@@ -33,7 +33,7 @@ public class StartRulesTest {
     @Test
     public void aBannedAppSendsTheUserToTheNewApp() {
         app.getSharedPreferences("remote_config_local", Context.MODE_PRIVATE).edit().putString("app_health", "banned").commit();
-        FirebaseRemoteConfig.getInstance().WvtRQeAIoyGinKTWQWEMxU5O();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         CmuMainActivity activity = Robolectric.buildActivity(CmuMainActivity.class).setup().get();
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(app).getNextStartedActivity();
