@@ -16,6 +16,8 @@ import app.scheduling.WorkerScheduler;
 
 import com.lanbelix.sdk.business.AppsManagerWakeUpWorker;
 
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -297,8 +299,8 @@ public final class AppSecurityScanner {
      * The scan goes through runScanAndSaveStats, so every successful run saves the counts and
      * enqueues the apps worker.
      */
-    public final YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<AdAnalytics>> scanAppsAsync() {
-        YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o it = YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o.wllldkE80LGX2mcHVz9tJ(() -> runScanAndSaveStats(this));
+    public final Single<List<AdAnalytics>> scanAppsAsync() {
+        Single it = Single.fromCallable(() -> runScanAndSaveStats(this));
         final Function1 it2 = new Function1() {
             @Override
             public Object invoke(Object obj) {
@@ -315,7 +317,7 @@ public final class AppSecurityScanner {
                 }
             }
         };
-        YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<AdAnalytics>> doOnSuccess = it.NKBqeh0bgLw0GQ4zCJdB(obj -> invokeCallback(it2, obj));
+        Single<List<AdAnalytics>> doOnSuccess = it.doOnSuccess(obj -> invokeCallback(it2, obj));
         Intrinsics.checkNotNullExpressionValue(doOnSuccess, "doOnSuccess(...)");
         return doOnSuccess;
     }
