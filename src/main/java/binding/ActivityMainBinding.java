@@ -10,10 +10,12 @@ import android.widget.TextView;
 import android.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class ActivityMainBinding implements bindingsupport.Binding {
+public final class ActivityMainBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
@@ -83,55 +85,55 @@ public final class ActivityMainBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) bindingsupport.ViewFinder.bind(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_title;
-            TextView toolbarTitle = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitle == null) {
                 break missingId;
             }
 
             id = R.id.back_icon;
-            ImageView backIcon = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
             id = R.id.premium_group;
-            TextView premiumGroup = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView premiumGroup = ViewBindings.findChildViewById(rootView, id);
             if (premiumGroup == null) {
                 break missingId;
             }
 
             id = R.id.fragment_container;
-            FrameLayout mainFragmentContainer = (FrameLayout) bindingsupport.ViewFinder.bind(rootView, id);
+            FrameLayout mainFragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (mainFragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.banner_container;
-            FrameLayout bannerContainer = (FrameLayout) bindingsupport.ViewFinder.bind(rootView, id);
+            FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }
 
             id = R.id.splash_group;
-            View splashGroup = (View) bindingsupport.ViewFinder.bind(rootView, id);
+            View splashGroup = ViewBindings.findChildViewById(rootView, id);
             if (splashGroup == null) {
                 break missingId;
             }
 
             id = R.id.splash_progress_bar;
-            ProgressBar splashProgressBar = (ProgressBar) bindingsupport.ViewFinder.bind(rootView, id);
+            ProgressBar splashProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (splashProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.splash_progress_text;
-            TextView splashProgressText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView splashProgressText = ViewBindings.findChildViewById(rootView, id);
             if (splashProgressText == null) {
                 break missingId;
             }

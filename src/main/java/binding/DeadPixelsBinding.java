@@ -7,11 +7,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alterel.ultra.R;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class DeadPixelsBinding implements bindingsupport.Binding {
+public final class DeadPixelsBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView animationView;
 
@@ -48,13 +50,13 @@ public final class DeadPixelsBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.pixels_animation;
-            LottieAnimationView animationView = (LottieAnimationView) bindingsupport.ViewFinder.bind(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.pixels_image;
-            ImageView imageView = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

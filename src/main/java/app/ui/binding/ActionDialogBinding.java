@@ -8,11 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 import com.google.android.material.button.MaterialButton;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class ActionDialogBinding implements bindingsupport.Binding {
+public final class ActionDialogBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
@@ -57,25 +59,25 @@ public final class ActionDialogBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.title_text;
-            TextView titleText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.positive_button;
-            MaterialButton positiveButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            MaterialButton positiveButton = ViewBindings.findChildViewById(rootView, id);
             if (positiveButton == null) {
                 break missingId;
             }
 
             id = R.id.neutral_button;
-            MaterialButton neutralButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            MaterialButton neutralButton = ViewBindings.findChildViewById(rootView, id);
             if (neutralButton == null) {
                 break missingId;
             }
 
             id = R.id.cancel_button;
-            ImageView cancelButton = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            ImageView cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break missingId;
             }

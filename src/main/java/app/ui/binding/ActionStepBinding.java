@@ -7,11 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alterel.ultra.R;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class ActionStepBinding implements bindingsupport.Binding {
+public final class ActionStepBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView animationView;
 
@@ -64,37 +66,37 @@ public final class ActionStepBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.black_animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) bindingsupport.ViewFinder.bind(rootView, id);
+            LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.black_progress_text;
-            TextView progressText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView progressText = ViewBindings.findChildViewById(rootView, id);
             if (progressText == null) {
                 break missingId;
             }
 
             id = R.id.black_fake_dialog_text;
-            TextView fakeDialogText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView fakeDialogText = ViewBindings.findChildViewById(rootView, id);
             if (fakeDialogText == null) {
                 break missingId;
             }
 
             id = R.id.black_step_text1;
-            TextView stepText1 = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView stepText1 = ViewBindings.findChildViewById(rootView, id);
             if (stepText1 == null) {
                 break missingId;
             }
 
             id = R.id.black_step_text2;
-            TextView stepText2 = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView stepText2 = ViewBindings.findChildViewById(rootView, id);
             if (stepText2 == null) {
                 break missingId;
             }
 
             id = R.id.black_step_text3;
-            TextView stepText3 = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView stepText3 = ViewBindings.findChildViewById(rootView, id);
             if (stepText3 == null) {
                 break missingId;
             }

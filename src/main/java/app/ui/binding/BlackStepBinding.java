@@ -7,10 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class BlackStepBinding implements bindingsupport.Binding {
+public final class BlackStepBinding implements ViewBinding {
     @NonNull
     public final TextView messageText;
 
@@ -47,13 +49,13 @@ public final class BlackStepBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.black_message_text;
-            TextView messageText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView messageText = ViewBindings.findChildViewById(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = R.id.black_action_button;
-            TextView actionButton = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }

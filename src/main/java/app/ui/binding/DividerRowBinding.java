@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
@@ -17,7 +19,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Binding for a row layout with seven required child views. Instances exist only after every one
  * was found and cast.
  */
-public final class DividerRowBinding implements bindingsupport.Binding {
+public final class DividerRowBinding implements ViewBinding {
     @NonNull
     public final ImageView iconView;
 
@@ -90,43 +92,43 @@ public final class DividerRowBinding implements bindingsupport.Binding {
         missingId:
         {
             id = 2131361940;
-            ImageView iconView = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
             id = 2131361941;
-            TextView titleText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131361944;
-            TextView bodyText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
             id = 2131361995;
-            MaterialDivider divider = (MaterialDivider) bindingsupport.ViewFinder.bind(rootView, id);
+            MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131362034;
-            ImageView closeIcon = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = 2131362160;
-            MaterialButton primaryButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = 2131362781;
-            MaterialButton secondaryButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }

@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class EmailCheckBinding implements bindingsupport.Binding {
+public final class EmailCheckBinding implements ViewBinding {
     @NonNull
     public final EditText emailInput;
 
@@ -52,19 +54,19 @@ public final class EmailCheckBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.hack_email_input;
-            EditText emailInput = (EditText) bindingsupport.ViewFinder.bind(rootView, id);
+            EditText emailInput = ViewBindings.findChildViewById(rootView, id);
             if (emailInput == null) {
                 break missingId;
             }
 
             id = R.id.hack_email_error;
-            TextView emailError = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView emailError = ViewBindings.findChildViewById(rootView, id);
             if (emailError == null) {
                 break missingId;
             }
 
             id = R.id.hack_email_check;
-            TextView check = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView check = ViewBindings.findChildViewById(rootView, id);
             if (check == null) {
                 break missingId;
             }

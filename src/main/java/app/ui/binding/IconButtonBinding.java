@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
 
-import bindingsupport.Binding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the icon_button layout. Each field is non-null once bind returns.
  */
-public final class IconButtonBinding implements Binding {
+public final class IconButtonBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class IconButtonBinding implements Binding {
         int id;
         missingId: {
             id = R.id.button;
-            MaterialButton button = ViewFinder.findChildViewById(rootView, R.id.button);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.button);
             if (button != null) {
                 id = R.id.icon;
-                ImageView icon = ViewFinder.findChildViewById(rootView, R.id.icon);
+                ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
                     id = R.id.title;
-                    TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+                    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                     if (title != null) {
                         // Throws ClassCastException if the root of the layout is not a
                         // ConstraintLayout.

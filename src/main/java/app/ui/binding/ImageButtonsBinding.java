@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Typed view references for one inflated layout. bind creates an instance only when all nine child
  * views are found.
  */
-public final class ImageButtonsBinding implements bindingsupport.Binding {
+public final class ImageButtonsBinding implements ViewBinding {
     @NonNull
     public final ImageView leftIcon;
 
@@ -98,56 +100,56 @@ public final class ImageButtonsBinding implements bindingsupport.Binding {
         missingId:
         {
             id = 2131361970;
-            ImageView leftIcon = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = 2131361996;
-            Space spacer = (Space) bindingsupport.ViewFinder.bind(rootView, id);
+            Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView rightIcon = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = 2131362204;
             // No cast here, so any view class at this ID is accepted as the divider.
-            View divider = bindingsupport.ViewFinder.bind(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = 2131362573;
-            MaterialButton primaryButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            MaterialButton secondaryButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
             id = 2131362696;
-            TextView titleText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131362697;
-            TextView bodyText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
             id = 2131362768;
-            Space bottomSpacer = (Space) bindingsupport.ViewFinder.bind(rootView, id);
+            Space bottomSpacer = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpacer == null) {
                 break missingId;
             }

@@ -7,11 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 import com.google.android.material.button.MaterialButton;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class ListCardBinding implements bindingsupport.Binding {
+public final class ListCardBinding implements ViewBinding {
     @NonNull
     public final TextView title;
 
@@ -56,25 +58,25 @@ public final class ListCardBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.title;
-            TextView title = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.detail_text;
-            TextView detailText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView detailText = ViewBindings.findChildViewById(rootView, id);
             if (detailText == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            MaterialButton startButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            MaterialButton startButton = ViewBindings.findChildViewById(rootView, id);
             if (startButton == null) {
                 break missingId;
             }

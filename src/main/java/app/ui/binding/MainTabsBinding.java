@@ -7,11 +7,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class MainTabsBinding implements bindingsupport.Binding {
+public final class MainTabsBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
@@ -48,13 +50,13 @@ public final class MainTabsBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.view_pager;
-            ViewPager2 viewPager = (ViewPager2) bindingsupport.ViewFinder.bind(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.navigation_bar;
-            BottomNavigationView navigationBar = (BottomNavigationView) bindingsupport.ViewFinder.bind(rootView, id);
+            BottomNavigationView navigationBar = ViewBindings.findChildViewById(rootView, id);
             if (navigationBar == null) {
                 break missingId;
             }

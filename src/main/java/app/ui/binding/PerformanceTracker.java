@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
 
-import bindingsupport.Binding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the 14 child views of the performance_tracker layout plus its root. The field
  * names differ from the view IDs, so see the constructor for which ID each field holds.
  */
-public final class PerformanceTracker implements Binding {
+public final class PerformanceTracker implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -126,46 +126,46 @@ public final class PerformanceTracker implements Binding {
         int id;
         missingId: {
             id = R.id.top_spacer;
-            Space topSpacer = ViewFinder.findChildViewById(rootView, R.id.top_spacer);
+            Space topSpacer = ViewBindings.findChildViewById(rootView, R.id.top_spacer);
             if (topSpacer != null) {
                 id = R.id.body;
-                TextView body = ViewFinder.findChildViewById(rootView, R.id.body);
+                TextView body = ViewBindings.findChildViewById(rootView, R.id.body);
                 if (body != null) {
                     id = R.id.body_text_secondary;
-                    TextView bodyTextSecondary = ViewFinder.findChildViewById(rootView, R.id.body_text_secondary);
+                    TextView bodyTextSecondary = ViewBindings.findChildViewById(rootView, R.id.body_text_secondary);
                     if (bodyTextSecondary != null) {
                         id = R.id.icon;
-                        ImageView trialVipLabel = ViewFinder.findChildViewById(rootView, R.id.icon);
+                        ImageView trialVipLabel = ViewBindings.findChildViewById(rootView, R.id.icon);
                         if (trialVipLabel != null) {
                             id = R.id.item_divider;
-                            View surfacePrimary = ViewFinder.findChildViewById(rootView, R.id.item_divider);
+                            View surfacePrimary = ViewBindings.findChildViewById(rootView, R.id.item_divider);
                             if (surfacePrimary != null) {
                                 id = R.id.item_divider_bottom;
-                                View textSecondary = ViewFinder.findChildViewById(rootView, R.id.item_divider_bottom);
+                                View textSecondary = ViewBindings.findChildViewById(rootView, R.id.item_divider_bottom);
                                 if (textSecondary != null) {
                                     id = R.id.start;
-                                    MaterialButton start = ViewFinder.findChildViewById(rootView, R.id.start);
+                                    MaterialButton start = ViewBindings.findChildViewById(rootView, R.id.start);
                                     if (start != null) {
                                         id = R.id.bottom_spacer;
-                                        Space trialRewardCtaFill = ViewFinder.findChildViewById(rootView, R.id.bottom_spacer);
+                                        Space trialRewardCtaFill = ViewBindings.findChildViewById(rootView, R.id.bottom_spacer);
                                         if (trialRewardCtaFill != null) {
                                             id = R.id.trial_reward_cta;
-                                            TextView captionOnPrimary = ViewFinder.findChildViewById(rootView, R.id.trial_reward_cta);
+                                            TextView captionOnPrimary = ViewBindings.findChildViewById(rootView, R.id.trial_reward_cta);
                                             if (captionOnPrimary != null) {
                                                 id = R.id.trial_reward_cta_fill;
-                                                TextView card = ViewFinder.findChildViewById(rootView, R.id.trial_reward_cta_fill);
+                                                TextView card = ViewBindings.findChildViewById(rootView, R.id.trial_reward_cta_fill);
                                                 if (card != null) {
                                                     id = R.id.trial_reward_cta_fill_gradient;
-                                                    View textPrimary = ViewFinder.findChildViewById(rootView, R.id.trial_reward_cta_fill_gradient);
+                                                    View textPrimary = ViewBindings.findChildViewById(rootView, R.id.trial_reward_cta_fill_gradient);
                                                     if (textPrimary != null) {
                                                         id = R.id.trial_reward_cta_fill_icon;
-                                                        TextView caption = ViewFinder.findChildViewById(rootView, R.id.trial_reward_cta_fill_icon);
+                                                        TextView caption = ViewBindings.findChildViewById(rootView, R.id.trial_reward_cta_fill_icon);
                                                         if (caption != null) {
                                                             id = R.id.trial_reward_cta_fill_subtitle;
-                                                            TextView overlay = ViewFinder.findChildViewById(rootView, R.id.trial_reward_cta_fill_subtitle);
+                                                            TextView overlay = ViewBindings.findChildViewById(rootView, R.id.trial_reward_cta_fill_subtitle);
                                                             if (overlay != null) {
                                                                 id = R.id.trial_reward_cta_fill_tt;
-                                                                View recyclerViewBottom = ViewFinder.findChildViewById(rootView, R.id.trial_reward_cta_fill_tt);
+                                                                View recyclerViewBottom = ViewBindings.findChildViewById(rootView, R.id.trial_reward_cta_fill_tt);
                                                                 if (recyclerViewBottom != null) {
                                                                     // The order of the arguments, not the local names,
                                                                     // decides which field each view lands in. Swapping

@@ -9,10 +9,12 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class PremiumSubsBinding implements bindingsupport.Binding {
+public final class PremiumSubsBinding implements ViewBinding {
     @NonNull
     public final RadioButton weeklyPlan;
 
@@ -57,25 +59,25 @@ public final class PremiumSubsBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.premium_plan_weekly;
-            RadioButton weeklyPlan = (RadioButton) bindingsupport.ViewFinder.bind(rootView, id);
+            RadioButton weeklyPlan = ViewBindings.findChildViewById(rootView, id);
             if (weeklyPlan == null) {
                 break missingId;
             }
 
             id = R.id.premium_plan_yearly;
-            RadioButton yearlyPlan = (RadioButton) bindingsupport.ViewFinder.bind(rootView, id);
+            RadioButton yearlyPlan = ViewBindings.findChildViewById(rootView, id);
             if (yearlyPlan == null) {
                 break missingId;
             }
 
             id = R.id.premium_subscribe;
-            Button subscribeButton = (Button) bindingsupport.ViewFinder.bind(rootView, id);
+            Button subscribeButton = ViewBindings.findChildViewById(rootView, id);
             if (subscribeButton == null) {
                 break missingId;
             }
 
             id = R.id.premium_subs_status;
-            TextView statusText = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds typed references to every view of one inflated card layout. All fields are non-null
  * because bind builds an instance only when every lookup succeeds.
  */
-public final class PromoCardBinding implements bindingsupport.Binding {
+public final class PromoCardBinding implements ViewBinding {
     @NonNull
     public final Space spacer;
 
@@ -123,79 +125,79 @@ public final class PromoCardBinding implements bindingsupport.Binding {
         missingId:
         {
             id = 2131361996;
-            Space spacer = (Space) bindingsupport.ViewFinder.bind(rootView, id);
+            Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
             id = 2131362014;
-            TextView titleView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = 2131362015;
-            TextView subtitleView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView imageView = (ImageView) bindingsupport.ViewFinder.bind(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131362204;
-            ConstraintLayout contentLayout = (ConstraintLayout) bindingsupport.ViewFinder.bind(rootView, id);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131362576;
-            TextView descriptionView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }
 
             id = 2131362577;
-            TextView priceView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView priceView = ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
             }
 
             id = R.id.start;
-            MaterialButton startButton = (MaterialButton) bindingsupport.ViewFinder.bind(rootView, id);
+            MaterialButton startButton = ViewBindings.findChildViewById(rootView, id);
             if (startButton == null) {
                 break missingId;
             }
 
             id = 2131362702;
-            TextView ratingView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView ratingView = ViewBindings.findChildViewById(rootView, id);
             if (ratingView == null) {
                 break missingId;
             }
 
             id = 2131362703;
-            TextView footerView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
             id = 2131362718;
-            TextView badgeView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView badgeView = ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             id = 2131362719;
-            TextView captionView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView captionView = ViewBindings.findChildViewById(rootView, id);
             if (captionView == null) {
                 break missingId;
             }
 
             id = 2131362768;
-            Space bottomSpacer = (Space) bindingsupport.ViewFinder.bind(rootView, id);
+            Space bottomSpacer = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpacer == null) {
                 break missingId;
             }

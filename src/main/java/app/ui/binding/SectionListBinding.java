@@ -14,14 +14,14 @@ import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
 import com.lanbelix.sdk.recycler.TerraRecyclerView;
 
-import bindingsupport.Binding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the section_list layout. Every field is non-null once bind
  * succeeds.
  */
-public final class SectionListBinding implements Binding {
+public final class SectionListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -81,19 +81,19 @@ public final class SectionListBinding implements Binding {
         int id;
         missingId: {
             id = R.id.content;
-            TextView content = ViewFinder.findChildViewById(rootView, R.id.content);
+            TextView content = ViewBindings.findChildViewById(rootView, R.id.content);
             if (content != null) {
                 id = R.id.icon;
-                ImageView icon = ViewFinder.findChildViewById(rootView, R.id.icon);
+                ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
                 if (icon != null) {
                     id = R.id.restore_button;
-                    TextView restoreButton = ViewFinder.findChildViewById(rootView, R.id.restore_button);
+                    TextView restoreButton = ViewBindings.findChildViewById(rootView, R.id.restore_button);
                     if (restoreButton != null) {
                         id = R.id.section_list_recycler;
-                        TerraRecyclerView sectionListRecycler = ViewFinder.findChildViewById(rootView, R.id.section_list_recycler);
+                        TerraRecyclerView sectionListRecycler = ViewBindings.findChildViewById(rootView, R.id.section_list_recycler);
                         if (sectionListRecycler != null) {
                             id = R.id.start;
-                            MaterialButton start = ViewFinder.findChildViewById(rootView, R.id.start);
+                            MaterialButton start = ViewBindings.findChildViewById(rootView, R.id.start);
                             if (start != null) {
                                 // Throws ClassCastException if the root is not a ConstraintLayout.
                                 return new SectionListBinding((ConstraintLayout) rootView, content, icon, restoreButton, sectionListRecycler, start);

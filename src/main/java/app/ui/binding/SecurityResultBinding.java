@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class SecurityResultBinding implements bindingsupport.Binding {
+public final class SecurityResultBinding implements ViewBinding {
     @NonNull
     public final TextView headline;
 
@@ -55,25 +57,25 @@ public final class SecurityResultBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.whiteb_headline;
-            TextView headline = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView headline = ViewBindings.findChildViewById(rootView, id);
             if (headline == null) {
                 break missingId;
             }
 
             id = R.id.whiteb_details;
-            TextView details = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView details = ViewBindings.findChildViewById(rootView, id);
             if (details == null) {
                 break missingId;
             }
 
             id = R.id.whiteb_rows;
-            LinearLayout rows = (LinearLayout) bindingsupport.ViewFinder.bind(rootView, id);
+            LinearLayout rows = ViewBindings.findChildViewById(rootView, id);
             if (rows == null) {
                 break missingId;
             }
 
             id = R.id.whiteb_done;
-            TextView done = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView done = ViewBindings.findChildViewById(rootView, id);
             if (done == null) {
                 break missingId;
             }

@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class SecurityRowBinding implements bindingsupport.Binding {
+public final class SecurityRowBinding implements ViewBinding {
     @NonNull
     public final TextView label;
 
@@ -47,13 +49,13 @@ public final class SecurityRowBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.whiteb_row_label;
-            TextView label = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.whiteb_row_value;
-            TextView value = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

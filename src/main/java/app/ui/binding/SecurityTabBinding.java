@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class SecurityTabBinding implements bindingsupport.Binding {
+public final class SecurityTabBinding implements ViewBinding {
     @NonNull
     public final TextView status;
 
@@ -51,19 +53,19 @@ public final class SecurityTabBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.whiteb_status;
-            TextView status = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView status = ViewBindings.findChildViewById(rootView, id);
             if (status == null) {
                 break missingId;
             }
 
             id = R.id.whiteb_message;
-            TextView message = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.whiteb_start;
-            TextView start = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView start = ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }

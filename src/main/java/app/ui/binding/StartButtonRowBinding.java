@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.applovin.sdk.R;
 import com.google.android.material.button.MaterialButton;
 
-import bindingsupport.Binding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the start_button_row layout. Every field is non-null, because bind
  * builds an instance only after each required view has been found.
  */
-public final class StartButtonRowBinding implements Binding {
+public final class StartButtonRowBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -85,22 +85,22 @@ public final class StartButtonRowBinding implements Binding {
         int id;
         missingId: {
             id = R.id.arrow;
-            ImageView arrow = ViewFinder.findChildViewById(rootView, R.id.arrow);
+            ImageView arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
             if (arrow != null) {
                 id = R.id.top_spacer;
-                Space topSpacer = ViewFinder.findChildViewById(rootView, R.id.top_spacer);
+                Space topSpacer = ViewBindings.findChildViewById(rootView, R.id.top_spacer);
                 if (topSpacer != null) {
                     id = R.id.image;
-                    ImageView image = ViewFinder.findChildViewById(rootView, R.id.image);
+                    ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
                     if (image != null) {
                         id = R.id.start;
-                        MaterialButton start = ViewFinder.findChildViewById(rootView, R.id.start);
+                        MaterialButton start = ViewBindings.findChildViewById(rootView, R.id.start);
                         if (start != null) {
                             id = R.id.title;
-                            TextView title = ViewFinder.findChildViewById(rootView, R.id.title);
+                            TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                             if (title != null) {
                                 id = R.id.bottom_spacer;
-                                Space bottomSpacer = ViewFinder.findChildViewById(rootView, R.id.bottom_spacer);
+                                Space bottomSpacer = ViewBindings.findChildViewById(rootView, R.id.bottom_spacer);
                                 if (bottomSpacer != null) {
                                     // Throws ClassCastException if the root of the layout is not a
                                     // ConstraintLayout.

@@ -7,10 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.alterel.ultra.R;
 
 /** Typed references to the views of one inflated layout; bind builds it only when every view is found. */
-public final class StepperBinding implements bindingsupport.Binding {
+public final class StepperBinding implements ViewBinding {
     @NonNull
     public final TextView titleView;
 
@@ -99,91 +101,91 @@ public final class StepperBinding implements bindingsupport.Binding {
         missingId:
         {
             id = R.id.title_view;
-            TextView titleView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_view;
-            TextView subtitleView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = R.id.body_view;
-            TextView bodyView = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView bodyView = ViewBindings.findChildViewById(rootView, id);
             if (bodyView == null) {
                 break missingId;
             }
 
             id = R.id.primary_view;
-            View primaryView = (View) bindingsupport.ViewFinder.bind(rootView, id);
+            View primaryView = ViewBindings.findChildViewById(rootView, id);
             if (primaryView == null) {
                 break missingId;
             }
 
             id = R.id.level_minutes;
-            TextView levelMinutes = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView levelMinutes = ViewBindings.findChildViewById(rootView, id);
             if (levelMinutes == null) {
                 break missingId;
             }
 
             id = R.id.secondary_view;
-            View secondaryView = (View) bindingsupport.ViewFinder.bind(rootView, id);
+            View secondaryView = ViewBindings.findChildViewById(rootView, id);
             if (secondaryView == null) {
                 break missingId;
             }
 
             id = R.id.estimated_minutes;
-            TextView estimatedMinutes = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView estimatedMinutes = ViewBindings.findChildViewById(rootView, id);
             if (estimatedMinutes == null) {
                 break missingId;
             }
 
             id = R.id.tertiary_view;
-            View tertiaryView = (View) bindingsupport.ViewFinder.bind(rootView, id);
+            View tertiaryView = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryView == null) {
                 break missingId;
             }
 
             id = R.id.mode_minutes;
-            TextView modeMinutes = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView modeMinutes = ViewBindings.findChildViewById(rootView, id);
             if (modeMinutes == null) {
                 break missingId;
             }
 
             id = R.id.detail_view;
-            View detailView = (View) bindingsupport.ViewFinder.bind(rootView, id);
+            View detailView = ViewBindings.findChildViewById(rootView, id);
             if (detailView == null) {
                 break missingId;
             }
 
             id = R.id.auxiliary_view;
-            View auxiliaryView = (View) bindingsupport.ViewFinder.bind(rootView, id);
+            View auxiliaryView = ViewBindings.findChildViewById(rootView, id);
             if (auxiliaryView == null) {
                 break missingId;
             }
 
             id = R.id.footer_view;
-            View footerView = (View) bindingsupport.ViewFinder.bind(rootView, id);
+            View footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
             id = R.id.content_view;
-            View contentView = (View) bindingsupport.ViewFinder.bind(rootView, id);
+            View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
             id = R.id.duration_label;
-            View durationLabel = (View) bindingsupport.ViewFinder.bind(rootView, id);
+            View durationLabel = ViewBindings.findChildViewById(rootView, id);
             if (durationLabel == null) {
                 break missingId;
             }
 
             id = R.id.total_minutes;
-            TextView totalMinutes = (TextView) bindingsupport.ViewFinder.bind(rootView, id);
+            TextView totalMinutes = ViewBindings.findChildViewById(rootView, id);
             if (totalMinutes == null) {
                 break missingId;
             }
