@@ -1,20 +1,20 @@
-package com.bumptech.glide.wRN1zOMISOJFtOeovyBRjlksrG5.vGiFLvRHF0P5uKlVR1RvM;
+package com.bumptech.glide.request.transition;
 
 /**
  * Stateless result that never handles the data itself. One shared instance serves every type
  * parameter, because it holds no R-typed state.
  */
-public class KHvhbvre8U8vUAUuvVskw<R> implements fq5Hfrmfh4cbRYi<R> {
-    static final KHvhbvre8U8vUAUuvVskw<?> Gffh7P4JLMi = new KHvhbvre8U8vUAUuvVskw<>();
+public class NoTransition<R> implements Transition<R> {
+    static final NoTransition<?> NO_ANIMATION = new NoTransition<>();
 
-    public static <R> pGVWempI2MFyk3zOEpaQ<R> ppyvMAYNXaBLlER() {
-        return (pGVWempI2MFyk3zOEpaQ<R>) ppyvMAYNXaBLlER;
+    public static <R> TransitionFactory<R> getFactory() {
+        return (TransitionFactory<R>) NO_ANIMATION_FACTORY;
     }
 
-    private static final pGVWempI2MFyk3zOEpaQ<?> ppyvMAYNXaBLlER = new KHvhbvre8U8vUAUuvVskw_2<>();
+    private static final TransitionFactory<?> NO_ANIMATION_FACTORY = new NoAnimationFactory<>();
 
     @Override
-    public boolean Gffh7P4JLMi(Object data, fq5Hfrmfh4cbRYi.KHvhbvre8U8vUAUuvVskw adapter) {
+    public boolean transition(Object data, Transition.ViewAdapter adapter) {
         // Always false, so the caller must apply the resource itself.
         return false;
     }
@@ -23,10 +23,10 @@ public class KHvhbvre8U8vUAUuvVskw<R> implements fq5Hfrmfh4cbRYi<R> {
      * Factory that ignores the data source and first-resource flag and always hands back the
      * shared instance.
      */
-    public static class KHvhbvre8U8vUAUuvVskw_2<R> implements pGVWempI2MFyk3zOEpaQ<R> {
+    public static class NoAnimationFactory<R> implements TransitionFactory<R> {
         @Override
-        public fq5Hfrmfh4cbRYi<R> Gffh7P4JLMi(com.bumptech.glide.load.KHvhbvre8U8vUAUuvVskw dataSource, boolean isFirstResource) {
-            return (fq5Hfrmfh4cbRYi<R>) KHvhbvre8U8vUAUuvVskw.Gffh7P4JLMi;
+        public Transition<R> build(com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+            return (Transition<R>) NoTransition.NO_ANIMATION;
         }
     }
 }
