@@ -119,7 +119,7 @@ public class ConsentManager {
     }
 
     private void loadConsentForm() {
-        UserMessagingPlatform.load(
+        UserMessagingPlatform.loadConsentForm(
             activity,
                 form -> showForm(form),
                 formError -> onConsentFormError(formError)

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.ump.UserMessagingPlatform: no consent service is part of this build, so there is
-// never a consent form to load; load reports that on the main looper.
+// never a consent form to load; loadConsentForm reports that on the main looper.
 package com.google.android.ump;
 
 import android.content.Context;
@@ -17,8 +17,7 @@ public final class UserMessagingPlatform {
         return consentInformation;
     }
 
-    /** loadConsentForm, under the name the code calls. */
-    public static void load(Context context, OnConsentFormLoadSuccessListener onSuccess, OnConsentFormLoadFailureListener onFailure) {
+    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess, OnConsentFormLoadFailureListener onFailure) {
         // 3 = FormError.ErrorCode.INVALID_OPERATION: there is no form to load.
         new Handler(Looper.getMainLooper()).post(() ->
                 onFailure.onConsentFormLoadFailure(new FormError(3, "No consent form available: no consent service in this build.")));
