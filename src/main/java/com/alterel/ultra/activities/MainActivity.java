@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void openDescription() {
         final Backstack navigator = Navigator.getBackstack(this);
         navigator.jumpToRoot();
-        navigator.replaceTop(DescKey.create(), 0);
+        navigator.replaceTop(DescKey.create(), StateChange.REPLACE);
     }
 
     /**
@@ -395,7 +395,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             navigator.jumpToRoot();
         } else {
             if (navigator.getHistory().size() > 1) {
-                navigator.replaceTop(ResultKey.create(Id), 1);
+                navigator.replaceTop(ResultKey.create(Id), StateChange.FORWARD);
             } else {
                 navigator.goTo(ResultKey.create(Id));
             }
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void openSubscriptions() {
         Backstack navigator = Navigator.getBackstack(this);
         if (navigator.getHistory().size() > 1) {
-            navigator.replaceTop(SubsKey.create(), 0);
+            navigator.replaceTop(SubsKey.create(), StateChange.REPLACE);
         } else {
             navigator.goTo(SubsKey.create());
         }
@@ -566,7 +566,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void openOffer() {
         Backstack navigator = Navigator.getBackstack(this);
         if (navigator.getHistory().size() > 1) {
-            navigator.replaceTop(OfferKey.create(), 1);
+            navigator.replaceTop(OfferKey.create(), StateChange.FORWARD);
         } else {
             navigator.goTo(OfferKey.create());
         }
@@ -668,7 +668,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void openActionScreen(String action, boolean finishActivity) {
         Backstack navigator = Navigator.getBackstack(this);
         if (navigator.getHistory().size() > 1) {
-            navigator.replaceTop(ActionKey.create(action, finishActivity), 1);
+            navigator.replaceTop(ActionKey.create(action, finishActivity), StateChange.FORWARD);
         } else {
             navigator.goTo(ActionKey.create(action, finishActivity));
         }
@@ -755,7 +755,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             navigator.goUp(MainKey.create());
         } else {
             navigator.jumpToRoot();
-            navigator.replaceTop(MainKey.create(), 0);
+            navigator.replaceTop(MainKey.create(), StateChange.REPLACE);
         }
     }
 
