@@ -28,6 +28,7 @@ import com.alterel.ultra.activities.MainActivity;
 import com.alterel.ultra.instruments.billing.BillingManager;
 import com.alterel.ultra.navfrag.NavFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zhuinden.simplestack.navigator.Navigator;
 
 /**
  * Hosts four pages in a ViewPager driven by a bottom nav bar. Page order 0–3 (memory, energy, CPU,
@@ -288,7 +289,7 @@ public class MainFragment extends NavFragment implements BillingManager.Purchase
     }
 
     public void openAction(String startAction) {
-        com.zhuinden.simplestack.navigator.Navigator.getBackstack(getActivity())
+        Navigator.getBackstack(getActivity())
                 .jumpToRoot();
 
         // After the call above, the action is applied just as it is at startup.
