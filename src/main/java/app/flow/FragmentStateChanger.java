@@ -38,9 +38,9 @@ public final class FragmentStateChanger {
         FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction().disallowAddToBackStack();
         Intrinsics.checkNotNullExpressionValue(fragmentTransaction, "disallowAddToBackStack(...)");
         // Any direction other than 1 or -1 leaves the transaction without custom animations.
-        if (stateChange.getDirection() == 1) {
+        if (stateChange.getDirection() == StateChange.FORWARD) {
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.slide_out_left);
-        } else if (stateChange.getDirection() == -1) {
+        } else if (stateChange.getDirection() == StateChange.BACKWARD) {
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_left, R.anim.slide_out_right);
         }
         List previousKeys = stateChange.getPreviousKeys();
@@ -53,35 +53,35 @@ public final class FragmentStateChanger {
             currentFragment = this.fragmentManager.findFragmentByTag(key.describe());
             if (currentFragment != null) {
                 if (!newKeys.contains(key)) {
-                    fragmentTransaction.HRUhDEXehIYVBga(currentFragment);
+                    fragmentTransaction.remove(currentFragment);
                 } else if (!currentFragment.isHidden()) {
-                    fragmentTransaction.UPYXh5W94va1URvE(currentFragment);
+                    fragmentTransaction.hide(currentFragment);
                 }
             }
         }
-        // Only the key equal to stateChange.F6c4mNVT2jH() is added or reused; every other new key
+        // Only the key equal to stateChange.topNewKey() is added or reused; every other new key
         // with a visible fragment gets the same call as kept keys above.
         for (CmuBaseKey key : (Iterable<CmuBaseKey>) newKeys) {
             currentFragment = this.fragmentManager.findFragmentByTag(key.describe());
-            if (Intrinsics.areEqual(key, stateChange.F6c4mNVT2jH())) {
+            if (Intrinsics.areEqual(key, stateChange.topNewKey())) {
                 if (currentFragment != null) {
                     // A fragment that is still being removed gets a fresh instance in the container
                     if (currentFragment.isRemoving()) {
-                        fragmentTransaction.CjDBQ7EFmyTT4C(this.containerId, key.toFragment(), key.describe());
+                        fragmentTransaction.replace(this.containerId, key.toFragment(), key.describe());
                     } else if (currentFragment.isHidden()) {
-                        fragmentTransaction.g6J8hFNVmlHylpHNgykfzafDlg816(currentFragment);
+                        fragmentTransaction.show(currentFragment);
                     }
                 } else {
                     currentFragment = key.toFragment();
-                    fragmentTransaction.wFVBAMRZ3F(this.containerId, currentFragment, key.describe());
+                    fragmentTransaction.add(this.containerId, currentFragment, key.describe());
                 }
             } else if (currentFragment != null && !currentFragment.isHidden()) {
-                fragmentTransaction.UPYXh5W94va1URvE(currentFragment);
+                fragmentTransaction.hide(currentFragment);
             }
         }
-        fragmentTransaction.F6c4mNVT2jH();
+        fragmentTransaction.commitAllowingStateLoss();
         // The listener gets the fragment from the last pass over newKeys, not necessarily the
-        // F6c4mNVT2jH() key's, and for a removing fragment the old instance. With empty newKeys it
+        // topNewKey() key's, and for a removing fragment the old instance. With empty newKeys it
         // is the last previousKeys lookup, or null.
         OnFragmentChangedListener onFragmentChangedListener = this.listener;
         if (onFragmentChangedListener != null) {

@@ -189,10 +189,10 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             items[i] = languages.get(i).getLabel() + " " + languages.get(i).getDescription();
         }
         androidx.appcompat.app.AlertDialog.Builder popup = new androidx.appcompat.app.AlertDialog.Builder(this);
-        popup.rur6vSZUZ7jiCl9lRHO(R.string.select_language);
+        popup.setTitle(R.string.select_language);
         popup.setItems(items, (dialog, item) -> onLanguageChosen(editor, dialog, item));
-        popup.Gffh7P4JLMi();
-        popup.Ga3faOHC2nN6Ouhe7ijnXN0BsM();
+        popup.create();
+        popup.show();
     }
 
     /**
@@ -254,8 +254,8 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
     private void openDescription() {
         final Backstack navigator = Navigator.getBackstack(this);
-        navigator.yChZ0UgzwfAkekckg0TA1Mm();
-        navigator.replaceTop(DescKey.create(), 0);
+        navigator.jumpToRoot();
+        navigator.replaceTop(DescKey.create(), StateChange.REPLACE);
     }
 
     /**
@@ -321,8 +321,8 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             }
 
             @Override
-            public void I55vlDKIqU8gzwefCgzf() {
-                consentForm.JrQUTrmO15X2vM();
+            public void onConsentFormLoaded() {
+                consentForm.show();
             }
 
             @Override
@@ -331,14 +331,14 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             }
 
             @Override
-            public void Fe6VFecj5N2QJkQxCZLUW() {
+            public void onConsentFormOpened() {
 
             }
         });
-        builder.DRvR4y9bs1hxpN();
-        builder.YzQIAPvFkLjYMmSmwvMw8();
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
         consentForm = builder.build();
-        consentForm.rur6vSZUZ7jiCl9lRHO();
+        consentForm.load();
     }
 
     /**
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
     private void openEnergyScreen(String action) {
         Backstack navigator = Navigator.getBackstack(this);
-        navigator.C6iDDgACrKKzr6b1Tr7(EnergyActionKey.create(action));
+        navigator.goTo(EnergyActionKey.create(action));
     }
 
     /**
@@ -388,12 +388,12 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void openResultScreen(int resultId) {
         Backstack navigator = Navigator.getBackstack(this);
         if (billingManager.isPremiumActive()) {
-            navigator.yChZ0UgzwfAkekckg0TA1Mm();
+            navigator.jumpToRoot();
         } else {
             if (navigator.getHistory().size() > 1) {
-                navigator.replaceTop(ResultKey.create(resultId), 1);
+                navigator.replaceTop(ResultKey.create(resultId), StateChange.FORWARD);
             } else {
-                navigator.C6iDDgACrKKzr6b1Tr7(ResultKey.create(resultId));
+                navigator.goTo(ResultKey.create(resultId));
             }
         }
     }
@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * device locale country. Root screens show the theme logo.
      */
     private void applyCountryTheme() {
-        DRvR4y9bs1hxpN().aJ0YI8YyedPOpdIbuuPI2y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         int resId;
         if (!rootScreen) {
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
                     Drawable flagDrawable = new BitmapDrawable(getResources(), bitmapResized);
 
-                    DRvR4y9bs1hxpN().B41vSQeuZ8VTXoD3J(flagDrawable);
+                    getSupportActionBar().setHomeAsUpIndicator(flagDrawable);
 
                     break;
                 }
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         } else {
             TypedArray a = getTheme().obtainStyledAttributes(R.style.AppTheme, new int[]{R.attr.logo});
             resId = a.getResourceId(0, 0);
-            DRvR4y9bs1hxpN().Ga3faOHC2nN6Ouhe7ijnXN0BsM(resId);
+            getSupportActionBar().setHomeAsUpIndicator(resId);
         }
     }
 
@@ -500,9 +500,9 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void openSubscriptions() {
         Backstack navigator = Navigator.getBackstack(this);
         if (navigator.getHistory().size() > 1) {
-            navigator.replaceTop(SubsKey.create(), 0);
+            navigator.replaceTop(SubsKey.create(), StateChange.REPLACE);
         } else {
-            navigator.C6iDDgACrKKzr6b1Tr7(SubsKey.create());
+            navigator.goTo(SubsKey.create());
         }
     }
 
@@ -561,9 +561,9 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void openOffer() {
         Backstack navigator = Navigator.getBackstack(this);
         if (navigator.getHistory().size() > 1) {
-            navigator.replaceTop(OfferKey.create(), 1);
+            navigator.replaceTop(OfferKey.create(), StateChange.FORWARD);
         } else {
-            navigator.C6iDDgACrKKzr6b1Tr7(OfferKey.create());
+            navigator.goTo(OfferKey.create());
         }
     }
 
@@ -646,7 +646,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      */
     private MainFragment currentMainFragment() {
         Backstack navigator = Navigator.getBackstack(this);
-        BaseKey key = (BaseKey) navigator.getHistory().slYqnsURTxzzWsT0m9EHKfn0();
+        BaseKey key = (BaseKey) navigator.getHistory().root();
         if (key == null) {
             FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("Root fragment is null"));
             return null;
@@ -662,9 +662,9 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private void openActionScreen(String action, boolean afterRewarded) {
         Backstack navigator = Navigator.getBackstack(this);
         if (navigator.getHistory().size() > 1) {
-            navigator.replaceTop(ActionKey.create(action, afterRewarded), 1);
+            navigator.replaceTop(ActionKey.create(action, afterRewarded), StateChange.FORWARD);
         } else {
-            navigator.C6iDDgACrKKzr6b1Tr7(ActionKey.create(action, afterRewarded));
+            navigator.goTo(ActionKey.create(action, afterRewarded));
         }
     }
 
@@ -687,7 +687,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      */
     private void requestConsentInfo() {
         consentChecked = true;
-        if (ConsentInformation.getInstance(this).R7R40fR82mge7nKu1pjo()) {
+        if (ConsentInformation.getInstance(this).isRequestLocationInEeaOrUnknown()) {
             ConsentInformation consentInformation = ConsentInformation.getInstance(MainActivity.this);
             String[] publisherIds = {getString(R.string.publisher_id)};
             consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
@@ -742,14 +742,14 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
     private void goToMainScreen() {
         Backstack navigator = Navigator.getBackstack(this);
-        Object currentTop = navigator.getHistory().slYqnsURTxzzWsT0m9EHKfn0();
+        Object currentTop = navigator.getHistory().root();
         // If main is already on top, the call is made with a fresh MainKey. Otherwise the top is
         // replaced with MainKey using direction 0.
         if (currentTop instanceof MainKey) {
-            navigator.da3NZwSypiR7knuLNrRw5tqVRHJBp(MainKey.create());
+            navigator.goUp(MainKey.create());
         } else {
-            navigator.yChZ0UgzwfAkekckg0TA1Mm();
-            navigator.replaceTop(MainKey.create(), 0);
+            navigator.jumpToRoot();
+            navigator.replaceTop(MainKey.create(), StateChange.REPLACE);
         }
     }
 
@@ -808,7 +808,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     }
 
     public void setToolbarTitle(int titleRes) {
-        DRvR4y9bs1hxpN().da3NZwSypiR7knuLNrRw5tqVRHJBp(titleRes);
+        getSupportActionBar().setTitle(titleRes);
     }
 
     @Override
@@ -861,19 +861,19 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         // Every fragment handed out by ScreenNavigator must be a NavFragment; anything else throws
         // ClassCastException here.
         NavFragment navFragment = (NavFragment) fragment;
-        DRvR4y9bs1hxpN().da3NZwSypiR7knuLNrRw5tqVRHJBp(navFragment.getTitleRes());
+        getSupportActionBar().setTitle(navFragment.getTitleRes());
         barMode = navFragment.getBottomBarMode();
         // barMode and rootScreen must be set before applyCountryTheme and updateBannerVisibility,
         // which both read them.
         rootScreen = navFragment.isRootScreen();
         applyCountryTheme();
         if (!navFragment.showsActionBar()) {
-            if (DRvR4y9bs1hxpN().R7R40fR82mge7nKu1pjo()) {
-                DRvR4y9bs1hxpN().slYqnsURTxzzWsT0m9EHKfn0();
+            if (getSupportActionBar().isShowing()) {
+                getSupportActionBar().hide();
             }
         } else {
-            if (!DRvR4y9bs1hxpN().R7R40fR82mge7nKu1pjo())
-                DRvR4y9bs1hxpN().BuxxtUiDDH1bAtmFFrux8bEjli2Fu();
+            if (!getSupportActionBar().isShowing())
+                getSupportActionBar().show();
         }
         updateBannerVisibility();
     }
@@ -882,7 +882,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     public void onBackPressed() {
         // Back on the subscription screen goes to main if the offer was already shown, otherwise
         // to the offer; premium users stay put. Back on the offer screen always goes to main.
-        Object currentTop = Navigator.getBackstack(this).getHistory().R7R40fR82mge7nKu1pjo();
+        Object currentTop = Navigator.getBackstack(this).getHistory().top();
         if (currentTop instanceof SubsKey) {
             boolean offerWasShown = new OfferTimer(this).isExpired();
             if (offerWasShown) {
@@ -892,7 +892,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             }
         } else if (currentTop instanceof OfferKey) {
             postGoToMain();
-        } else if (!backBlocked && rootScreen && !Navigator.R7R40fR82mge7nKu1pjo(this)) {
+        } else if (!backBlocked && rootScreen && !Navigator.onBackPressed(this)) {
             super.onBackPressed();
         }
     }
@@ -1005,7 +1005,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     protected void onPause() {
 
         premiumHelper.stopCountdown();
-        IronSource.Fe6VFecj5N2QJkQxCZLUW(this);
+        IronSource.onPause(this);
 
         pauseTime = System.currentTimeMillis();
         // Flags are cleared before the queued tasks run, so any task queued from within them lands
@@ -1055,7 +1055,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         updatePremiumItem();
         ((App) getApplication()).getSessionTracker().onForeground();
 
-        IronSource.mPbj7bF2RHxDbUQonKB5e8BiIOm(this);
+        IronSource.onResume(this);
 
         // The first resume installs navigation. Later resumes reload the splash interstitial only
         // if one was created and the pause lasted more than 5 minutes. toMinutes truncates, so 5
