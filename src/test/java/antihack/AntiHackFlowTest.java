@@ -54,20 +54,20 @@ public class AntiHackFlowTest {
         ViewPager2 pager = activity.findViewById(R.id.view_pager);
         pager.getChildAt(2).findViewById(R.id.whiteb_start).performClick();
         idle();
-        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof ListBuilder);
+        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof EmailCheckFragment);
 
         EditText input = activity.findViewById(R.id.hack_email_input);
         input.setText("someone@");
         activity.findViewById(R.id.hack_email_check).performClick();
         idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hack_email_error).getVisibility());
-        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof ListBuilder);
+        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof EmailCheckFragment);
         assertTrue(antiHack.isNeedToUse());
 
         input.setText(" someone@example.com ");
         activity.findViewById(R.id.hack_email_check).performClick();
         idle();
-        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof ActivityProvider);
+        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof AntiHackResultFragment);
         assertEquals("Anti-hack scan", text(activity, R.id.toolbar_title));
         // A fresh device: no screen lock (fails), USB debugging off (passes).
         assertEquals("1 of 2 checks passed", text(activity, R.id.whiteb_headline));

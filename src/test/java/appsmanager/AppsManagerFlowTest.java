@@ -21,8 +21,8 @@ import apps.manager.scanning.HomeTabFragment;
 import com.alterel.ultra.R;
 import com.alterel.ultra.cmu_activities.CmuMainActivity;
 import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.CmuAppsManagerWorkWhite;
-import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.Decoration;
-import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.DecorationDrawer;
+import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.AppsManagerProcessWhiteFragment;
+import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.AppsManagerWorkWhiteFragment;
 import com.alterel.ultra.cmu_navigations.white_flow.apps_manager.CmuAppsManagerProcessWhiteKey;
 
 import org.junit.Test;
@@ -110,13 +110,13 @@ public class AppsManagerFlowTest {
         assertEquals("Check your apps for risky permissions", text(activity, R.id.title));
 
         click(activity, R.id.start);
-        DecorationDrawer list = waitFor(activity, DecorationDrawer.class);
+        AppsManagerWorkWhiteFragment list = waitFor(activity, AppsManagerWorkWhiteFragment.class);
         assertEquals("3 apps with risky permissions", text(activity, R.id.content));
         // Riskiest first: the tracker holds three risky groups.
         assertEquals("Tracker\nHigh risk", text(activity, R.id.title));
 
         click(activity, R.id.button);
-        Decoration tracker = waitFor(activity, Decoration.class);
+        AppsManagerProcessWhiteFragment tracker = waitFor(activity, AppsManagerProcessWhiteFragment.class);
         assertEquals("Tracker", text(activity, R.id.apps_app_name));
         assertEquals("High risk\nIt may use: location, camera, contacts", text(activity, R.id.apps_app_details));
         click(activity, R.id.apps_settings_button);
@@ -126,18 +126,18 @@ public class AppsManagerFlowTest {
         // In the settings the user takes every permission away; back in the app the apps are scanned again.
         install("com.example.tracker", "Tracker");
         controller.pause().resume();
-        list = waitFor(activity, DecorationDrawer.class);
+        list = waitFor(activity, AppsManagerWorkWhiteFragment.class);
         assertEquals("2 apps with risky permissions", text(activity, R.id.content));
 
         click(activity, R.id.button);
-        Decoration chat = waitFor(activity, Decoration.class);
+        AppsManagerProcessWhiteFragment chat = waitFor(activity, AppsManagerProcessWhiteFragment.class);
         assertEquals("Chat", text(activity, R.id.apps_app_name));
         click(activity, R.id.apps_trust_icon);
-        list = waitFor(activity, DecorationDrawer.class);
+        list = waitFor(activity, AppsManagerWorkWhiteFragment.class);
         assertEquals("1 apps with risky permissions", text(activity, R.id.content));
 
         click(activity, R.id.button);
-        Decoration mapper = waitFor(activity, Decoration.class);
+        AppsManagerProcessWhiteFragment mapper = waitFor(activity, AppsManagerProcessWhiteFragment.class);
         click(activity, R.id.apps_uninstall_button);
         Intent uninstall = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
@@ -161,7 +161,7 @@ public class AppsManagerFlowTest {
 
         activity.getMainFlowHost().navigateTo(CmuAppsManagerProcessWhiteKey.factory.create(
                 new CmuAppsManagerWorkWhite.ProcessData("com.example.tracker")), null);
-        DecorationDrawer list = waitFor(activity, DecorationDrawer.class);
+        AppsManagerWorkWhiteFragment list = waitFor(activity, AppsManagerWorkWhiteFragment.class);
         assertEquals("1 apps with risky permissions", text(activity, R.id.content));
     }
 }

@@ -86,7 +86,7 @@ public class WifiSecurityFlowTest {
         settingsTab(activity).findViewById(R.id.whiteb_start).performClick();
         idle();
 
-        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof PushHandler);
+        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof WifiSecurityResultFragment);
         assertEquals("Wi-Fi security", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("Connected to Home: Safe", ((TextView) activity.findViewById(R.id.whiteb_headline)).getText().toString());
         assertEquals(List.of("Home Safe", "Old Risky", "Cafe Dangerous"), rows(activity));
@@ -119,7 +119,7 @@ public class WifiSecurityFlowTest {
                 PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED};
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         idle();
-        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof PushHandler);
+        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof WifiSecurityResultFragment);
         // No scan results and no connection here.
         assertEquals("Not connected to a Wi-Fi network", ((TextView) activity.findViewById(R.id.whiteb_headline)).getText().toString());
         assertEquals(List.of("No Wi-Fi networks found "), rows(activity));

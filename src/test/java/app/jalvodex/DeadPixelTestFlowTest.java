@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
-import jalvodex.PushHandler;
+import jalvodex.JalvoDexCongratulationsFragment;
 import tabs.MainTabsFragment;
 
 /** The white home's dead-pixel tab: three full-screen test steps, each but the last followed by a result step. */
@@ -120,7 +120,7 @@ public class DeadPixelTestFlowTest {
         assertEquals(List.of(R.drawable.pixels_image_1, R.drawable.pixels_image_2, R.drawable.pixels_image_3,
                 R.drawable.pixels_image_4), watchStep(this::image));
         // The last step ends the test without a result step.
-        assertTrue(current() instanceof PushHandler);
+        assertTrue(current() instanceof JalvoDexCongratulationsFragment);
         assertFalse(SdkCore.getInstance().getFeatures().getJalvoDex().isNeedToUse());
 
         activity.findViewById(R.id.white_congrats_done).performClick();

@@ -17,7 +17,7 @@ import app.launch.RemoteFlags;
 import com.alterel.ultra.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.sun.net.httpserver.HttpServer;
-import com.alterel.ultra.cmu_fragments.black_flow.stepper.PushHandler;
+import com.alterel.ultra.cmu_fragments.black_flow.stepper.ResultStepFragment;
 
 import java.net.InetSocketAddress;
 import java.util.List;
@@ -78,11 +78,11 @@ public class PaidStartTest {
 
         // A widget tap opens the matching step, which runs (no ad can be had) to its result.
         controller.newIntent(new Intent().putExtra("fromWidget", true).putExtra("notification_action", "Junk"));
-        for (int i = 0; i < 200 && !(activity.getMainFlowHost().getCurrentFragment() instanceof PushHandler); i++) {
+        for (int i = 0; i < 200 && !(activity.getMainFlowHost().getCurrentFragment() instanceof ResultStepFragment); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        PushHandler result = (PushHandler) activity.getMainFlowHost().getCurrentFragment();
+        ResultStepFragment result = (ResultStepFragment) activity.getMainFlowHost().getCurrentFragment();
         assertEquals(Feature.JUNK, result.getProcessData().getFeature());
     }
 }

@@ -8,7 +8,7 @@ import app.flow.BaseFragment;
 import com.alterel.ultra.cmu_fragments.white_flow.stepper.CmuWhiteStepperWork;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 
-import wifisecurity.PushHandler;
+import wifisecurity.WifiSecurityResultFragment;
 
 public abstract class CmuWiFiSecurityResultKey extends CmuBaseKey {
 
@@ -21,7 +21,7 @@ public abstract class CmuWiFiSecurityResultKey extends CmuBaseKey {
     protected BaseFragment createFragment() {
         // The data is handed to the fragment before it is returned, so it is present before any
         // lifecycle callback runs.
-        final PushHandler fragment = new PushHandler();
+        final WifiSecurityResultFragment fragment = new WifiSecurityResultFragment();
         fragment.setProcessData(getData());
         return fragment;
     }

@@ -3,7 +3,7 @@ package com.alterel.ultra.cmu_navigations.black_flow.stepper;
 import app.flow.BaseFragment;
 
 import com.alterel.ultra.cmu_fragments.black_flow.stepper.CmuBlackStepperWork;
-import com.alterel.ultra.cmu_fragments.black_flow.stepper.ListBuilder;
+import com.alterel.ultra.cmu_fragments.black_flow.stepper.PreStepFragment;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 
 /**
@@ -31,9 +31,9 @@ public abstract class CmuPreStepKey extends CmuBaseKey {
 
     @Override
     protected BaseFragment createFragment() {
-        // ListBuilder gets the process data through a setter after construction, not through its
+        // PreStepFragment gets the process data through a setter after construction, not through its
         // constructor.
-        ListBuilder fragment = new ListBuilder();
+        PreStepFragment fragment = new PreStepFragment();
         fragment.setProcessData(getProcessData());
         return fragment;
     }

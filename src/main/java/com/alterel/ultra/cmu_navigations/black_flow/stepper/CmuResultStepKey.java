@@ -3,12 +3,12 @@ package com.alterel.ultra.cmu_navigations.black_flow.stepper;
 import app.flow.BaseFragment;
 
 import com.alterel.ultra.cmu_fragments.black_flow.stepper.CmuBlackStepperWork;
-import com.alterel.ultra.cmu_fragments.black_flow.stepper.PushHandler;
+import com.alterel.ultra.cmu_fragments.black_flow.stepper.ResultStepFragment;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 
 /**
  * Key for the result step page; it carries the same process data as the pre-step key but opens a
- * PushHandler.
+ * ResultStepFragment.
  */
 public abstract class CmuResultStepKey extends CmuBaseKey {
     public static final ResultStepFactory FACTORY = new ResultStepFactory();
@@ -26,7 +26,7 @@ public abstract class CmuResultStepKey extends CmuBaseKey {
     @Override
     protected BaseFragment createFragment() {
         // Each call creates a new fragment and sets this key's data on it.
-        PushHandler fragment = new PushHandler();
+        ResultStepFragment fragment = new ResultStepFragment();
         fragment.setProcessData(getProcessData());
         return fragment;
     }

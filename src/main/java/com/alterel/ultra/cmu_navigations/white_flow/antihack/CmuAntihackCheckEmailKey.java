@@ -1,6 +1,6 @@
 package com.alterel.ultra.cmu_navigations.white_flow.antihack;
 
-import antihack.ListBuilder;
+import antihack.EmailCheckFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -9,14 +9,14 @@ import app.flow.BaseFragment;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 
 /**
- * Navigation key that opens a ListBuilder screen. Instances come from factory.create().
+ * Navigation key that opens an EmailCheckFragment screen. Instances come from factory.create().
  */
 public abstract class CmuAntihackCheckEmailKey extends CmuBaseKey {
 
     @Override
     protected BaseFragment createFragment() {
-        // Each call returns a new ListBuilder, and no fragment is shared between calls.
-        return new ListBuilder();
+        // Each call returns a new EmailCheckFragment, and no fragment is shared between calls.
+        return new EmailCheckFragment();
     }
 
     public static final AntihackCheckEmailKeyFactory factory = new CmuAntihackCheckEmailKey.AntihackCheckEmailKeyFactory(null);

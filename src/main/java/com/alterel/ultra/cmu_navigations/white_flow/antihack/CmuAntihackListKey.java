@@ -1,6 +1,6 @@
 package com.alterel.ultra.cmu_navigations.white_flow.antihack;
 
-import antihack.ActivityProvider;
+import antihack.AntiHackResultFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -9,14 +9,14 @@ import app.flow.BaseFragment;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 
 /**
- * Navigation key that opens an ActivityProvider screen. Instances come from factory.create().
+ * Navigation key that opens an AntiHackResultFragment screen. Instances come from factory.create().
  */
 public abstract class CmuAntihackListKey extends CmuBaseKey {
 
     @Override
     protected BaseFragment createFragment() {
-        // Each call returns a new ActivityProvider instance.
-        return new ActivityProvider();
+        // Each call returns a new AntiHackResultFragment instance.
+        return new AntiHackResultFragment();
     }
 
     public static final AntihackListKeyFactory factory = new CmuAntihackListKey.AntihackListKeyFactory(null);

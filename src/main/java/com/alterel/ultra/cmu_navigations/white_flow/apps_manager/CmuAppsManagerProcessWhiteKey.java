@@ -3,7 +3,7 @@ package com.alterel.ultra.cmu_navigations.white_flow.apps_manager;
 import app.flow.BaseFragment;
 
 import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.CmuAppsManagerWorkWhite;
-import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.Decoration;
+import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.AppsManagerProcessWhiteFragment;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 
 public abstract class CmuAppsManagerProcessWhiteKey extends CmuBaseKey {
@@ -12,7 +12,7 @@ public abstract class CmuAppsManagerProcessWhiteKey extends CmuBaseKey {
 
     @Override
     protected BaseFragment createFragment() {
-        Decoration result = new Decoration();
+        AppsManagerProcessWhiteFragment result = new AppsManagerProcessWhiteFragment();
         result.setData(getData());
         return result;
     }

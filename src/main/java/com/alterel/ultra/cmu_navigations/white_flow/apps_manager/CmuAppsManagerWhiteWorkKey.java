@@ -2,14 +2,14 @@ package com.alterel.ultra.cmu_navigations.white_flow.apps_manager;
 
 import app.flow.BaseFragment;
 
-import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.DecorationDrawer;
+import com.alterel.ultra.cmu_fragments.white_flow.apps_manager.AppsManagerWorkWhiteFragment;
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 
 public abstract class CmuAppsManagerWhiteWorkKey extends CmuBaseKey {
 
     @Override
     protected BaseFragment createFragment() {
-        return new DecorationDrawer();
+        return new AppsManagerWorkWhiteFragment();
     }
 
     public static final WhiteWorkKeyFactory factory = new WhiteWorkKeyFactory();

@@ -1,7 +1,7 @@
 package com.alterel.ultra.cmu_navigations.white_flow.dead_pixels;
 
 import app.flow.BaseFragment;
-import jalvodex.PushHandler;
+import jalvodex.JalvoDexCongratulationsFragment;
 
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 
@@ -9,7 +9,7 @@ public abstract class CmuJalvoDexCongratulationsKey extends CmuBaseKey {
 
     @Override
     protected BaseFragment createFragment() {
-        return new PushHandler();
+        return new JalvoDexCongratulationsFragment();
     }
 
     public static final JalvoDexCongratulationsKeyFactory factory = new JalvoDexCongratulationsKeyFactory();

@@ -100,7 +100,7 @@ public class ActionStepFragmentTest {
     }
 
     private String messageOfResult() {
-        PushHandler result = (PushHandler) host.getCurrentFragment();
+        ResultStepFragment result = (ResultStepFragment) host.getCurrentFragment();
         return ((TextView) result.requireActivity().findViewById(R.id.black_message_text)).getText().toString();
     }
 
@@ -191,7 +191,7 @@ public class ActionStepFragmentTest {
         assertTrue(host.isAtRoot());
 
         runDelegate(open(Feature.JUNK, 1, false));
-        assertTrue(host.getCurrentFragment() instanceof PushHandler);
+        assertTrue(host.getCurrentFragment() instanceof ResultStepFragment);
         activity.onBackPressed();
         idle();
         assertTrue(host.isAtRoot());

@@ -8,7 +8,7 @@ import com.alterel.ultra.cmu_activities.CmuMainActivity;
 import com.alterel.ultra.cmu_navigations.black_flow.stepper.CmuActionStepKey;
 
 /** The pre-step: says what the step will do; Start opens its action step. */
-public final class ListBuilder extends CmuBlackStepperFragment {
+public final class PreStepFragment extends CmuBlackStepperFragment {
 
     @Override
     protected int getMessageResId(Feature feature) {

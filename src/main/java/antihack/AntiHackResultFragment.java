@@ -24,7 +24,7 @@ import com.alterel.ultra.cmu_fragments.black_flow.stepper.FlowStepTracker;
  * The anti-hack check's result list: what the phone tells about its own protection (a screen lock
  * is set, USB debugging is off). Showing it ends the check, so the feature's flag goes down.
  */
-public final class ActivityProvider extends BaseFragment {
+public final class AntiHackResultFragment extends BaseFragment {
     private SecurityResultBinding binding;
 
     @Override

@@ -17,7 +17,7 @@ import com.alterel.ultra.cmu_activities.CmuMainActivity;
  * The end of the dead-pixel test: the test counts as done (the feature's flag goes down) and
  * "Done" closes the flow back to the white home.
  */
-public final class PushHandler extends BaseFragment {
+public final class JalvoDexCongratulationsFragment extends BaseFragment {
 
     @Override
     public TransitionOptions getTransitionOptions() {

@@ -21,7 +21,7 @@ import com.alterel.ultra.cmu_navigations.white_flow.antihack.CmuAntihackListKey;
  * The anti-hack check's e-mail step: the address is checked on the phone (its form) and only a
  * well-formed one leads on to the result list.
  */
-public final class ListBuilder extends BaseFragment {
+public final class EmailCheckFragment extends BaseFragment {
     private EmailCheckBinding binding;
 
     @Override

@@ -6,7 +6,7 @@ import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 import com.alterel.ultra.cmu_navigations.white_flow.apps_manager.CmuAppsManagerProcessWhiteKey;
 
 /** The white flow's list of the apps with risky permissions. */
-public final class DecorationDrawer extends AppsWorkFragment {
+public final class AppsManagerWorkWhiteFragment extends AppsWorkFragment {
     @Override
     protected CmuBaseKey processKey(String packageName) {
         return CmuAppsManagerProcessWhiteKey.factory.create(new CmuAppsManagerWorkWhite.ProcessData(packageName));

@@ -10,7 +10,7 @@ import com.alterel.ultra.R;
 import com.alterel.ultra.cmu_activities.CmuMainActivity;
 
 /** The result step: says what the action step did, offers the rate dialog, and Done goes home. */
-public final class PushHandler extends CmuBlackStepperFragment {
+public final class ResultStepFragment extends CmuBlackStepperFragment {
 
     @Override
     protected int getMessageResId(Feature feature) {

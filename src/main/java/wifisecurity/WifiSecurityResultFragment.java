@@ -28,7 +28,7 @@ import java.util.List;
  * The Wi-Fi check's result: the connected network in detail and every network seen, each rated by
  * its encryption. Showing it ends the check, so the feature's flag goes down.
  */
-public final class PushHandler extends BaseFragment {
+public final class WifiSecurityResultFragment extends BaseFragment {
     private CmuWhiteStepperWork.ProcessData processData;
     private SecurityResultBinding binding;
 
