@@ -59,7 +59,7 @@ public class PremiumScreensTest {
         assertTrue(text(activity, R.id.premium_group).matches("11:59:\\d\\d"));
 
         click(activity, R.id.premium_group);
-        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof AdRequestBuilder);
+        assertTrue(activity.getMainFlowHost().getCurrentFragment() instanceof OfferFragment);
         assertEquals("Special offer", text(activity, R.id.toolbar_title));
         assertEquals(View.GONE, label.getVisibility());
         assertTrue(text(activity, R.id.body_text_secondary).startsWith("11:59:"));

@@ -1,13 +1,13 @@
 package com.alterel.ultra.cmu_navigations.general_flow;
 
-import offers.AdRequestBuilder;
+import offers.OfferFragment;
 
 import app.flow.BaseFragment;
 
 import com.alterel.ultra.cmu_navigations.CmuBaseKey;
 
 /**
- * Navigation key with no data; createFragment returns a new AdRequestBuilder every time, so no
+ * Navigation key with no data; createFragment returns a new OfferFragment every time, so no
  * fragment is shared between keys.
  */
 public abstract class CmuOfferKey extends CmuBaseKey {
@@ -24,6 +24,6 @@ public abstract class CmuOfferKey extends CmuBaseKey {
 
     @Override
     protected BaseFragment createFragment() {
-        return new AdRequestBuilder();
+        return new OfferFragment();
     }
 }

@@ -21,7 +21,7 @@ import bindingsupport.ViewFinder;
  * Typed handles to the 14 child views of the performance_tracker layout plus its root. The field
  * names differ from the view IDs, so see the constructor for which ID each field holds.
  */
-public final class PerformanceTracker implements Binding {
+public final class PerformanceTrackerBinding implements Binding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class PerformanceTracker implements Binding {
      * footerDivider=trial_reward_cta_fill_gradient, detailText=trial_reward_cta_fill_icon,
      * valueText=trial_reward_cta_fill_subtitle, bottomDivider=trial_reward_cta_fill_tt.
      */
-    private PerformanceTracker(@NonNull ConstraintLayout rootView, @NonNull Space utilityBackdrop,
+    private PerformanceTrackerBinding(@NonNull ConstraintLayout rootView, @NonNull Space utilityBackdrop,
             @NonNull TextView bodyTextSecondary, @NonNull TextView body,
             @NonNull ImageView trialVipLabel, @NonNull View surfacePrimary,
             @NonNull View textSecondary, @NonNull MaterialButton start,
@@ -108,7 +108,7 @@ public final class PerformanceTracker implements Binding {
     }
 
     @NonNull
-    public static PerformanceTracker inflate(@NonNull LayoutInflater inflater,
+    public static PerformanceTrackerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes inflate return the layout's own root, which bind casts to
         // ConstraintLayout. Attaching, if requested, happens afterwards.
@@ -120,7 +120,7 @@ public final class PerformanceTracker implements Binding {
     }
 
     @NonNull
-    public static PerformanceTracker bind(@NonNull View rootView) {
+    public static PerformanceTrackerBinding bind(@NonNull View rootView) {
         // Holds the ID currently being looked up. The first null result stops the search, and the
         // exception then reports that ID.
         int id;
@@ -172,7 +172,7 @@ public final class PerformanceTracker implements Binding {
                                                                     // two views of the same type here still compiles but
                                                                     // fills the wrong fields. Throws ClassCastException
                                                                     // if the root is not a ConstraintLayout.
-                                                                    return new PerformanceTracker((ConstraintLayout) rootView, topSpacer, body, bodyTextSecondary, trialVipLabel, surfacePrimary, textSecondary, start, trialRewardCtaFill, captionOnPrimary, card, textPrimary, caption, overlay, recyclerViewBottom);
+                                                                    return new PerformanceTrackerBinding((ConstraintLayout) rootView, topSpacer, body, bodyTextSecondary, trialVipLabel, surfacePrimary, textSecondary, start, trialRewardCtaFill, captionOnPrimary, card, textPrimary, caption, overlay, recyclerViewBottom);
                                                                 }
                                                             }
                                                         }

@@ -14,18 +14,18 @@ import java.util.Arrays;
 import app.analytics.OfferTimer;
 import app.flow.BaseFragment;
 import app.flow.TransitionOptions;
-import app.ui.binding.PerformanceTracker;
+import app.ui.binding.PerformanceTrackerBinding;
 
 /**
  * The offer screen, opened by the premium label while the 12-hour offer runs: it counts the offer
  * down, shows the offer price beside the struck-through yearly price and buys the offer. The status
  * line tells how the purchase went.
  */
-public class AdRequestBuilder extends BaseFragment implements PremiumBilling.Listener {
+public class OfferFragment extends BaseFragment implements PremiumBilling.Listener {
     private static final String OFFER = "one_time_offer";
     private static final String YEARLY = "yearly";
 
-    private PerformanceTracker binding;
+    private PerformanceTrackerBinding binding;
     private OfferTimer offerTimer;
     private PremiumBilling billing;
 
@@ -42,7 +42,7 @@ public class AdRequestBuilder extends BaseFragment implements PremiumBilling.Lis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = PerformanceTracker.inflate(inflater, container, false);
+        binding = PerformanceTrackerBinding.inflate(inflater, container, false);
         binding.detailText.setPaintFlags(binding.detailText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.startButton.setOnClickListener(v -> billing.buy(requireActivity(), OFFER));
         offerTimer = new OfferTimer(requireContext());
