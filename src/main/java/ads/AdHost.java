@@ -9,7 +9,7 @@ import app.core.SdkCore;
 import zalraVia.AdEventLogger;
 import zalraVia.EventLogger;
 
-public class ActivityProvider {
+public class AdHost {
 
     private final Activity activity;
     private final EventLogger listener;
@@ -21,7 +21,7 @@ public class ActivityProvider {
      * Every helper here wraps the same event logger, which is fetched once at construction, so all
      * ad analytics and revenue go to one sink.
      */
-    public ActivityProvider(Activity activity) {
+    public AdHost(Activity activity) {
         this.activity = activity;
         listener = SdkCore.getInstance().getEventLogger();
         analytics = new AdEventLogger(listener);

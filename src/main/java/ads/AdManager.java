@@ -12,7 +12,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.lanbelix.n.obfuscation.TerraObfuscator;
 
-import core.ActivityProvider;
+import core.BuildInfo;
 import core.Destroyable;
 import app.core.SdkCore;
 
@@ -31,7 +31,7 @@ import mediation.ApplovinInterstitial;
  */
 public class AdManager implements Destroyable {
 
-    public final ads.ActivityProvider activityHolder;
+    public final ads.AdHost activityHolder;
 
     private final AdUnitIds userInfo;
     private final StringFilter config;
@@ -53,7 +53,7 @@ public class AdManager implements Destroyable {
         this.userInfo = SdkCore.getInstance().getUserInfo();
         this.decoder = new TerraObfuscator();
 
-        this.activityHolder = new ads.ActivityProvider(activity);
+        this.activityHolder = new ads.AdHost(activity);
 
         // This constructor sets up AppLovin only. AdMob is initialized only by the three-argument
         // constructor.
@@ -69,7 +69,7 @@ public class AdManager implements Destroyable {
         this.userInfo = SdkCore.getInstance().getUserInfo();
         this.decoder = new TerraObfuscator();
 
-        this.activityHolder = new ads.ActivityProvider(activity);
+        this.activityHolder = new ads.AdHost(activity);
 
         // AdMob is always initialized here. AppLovin is initialized only when the flag is true.
         initAdMob();
@@ -85,7 +85,7 @@ public class AdManager implements Destroyable {
         List<String> devices = new ArrayList<>();
         devices.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
-        if (ActivityProvider.INSTANCE.isDebug()) {
+        if (BuildInfo.INSTANCE.isDebug()) {
             devices.add("295401A95DF235D20B8ACF31A27BA81A");
             devices.add("247B58FDF8F4713AB79178C071903357");
             devices.add("DB123ACFBEB7D6AE4E4B4C640B6BCA86");
@@ -111,7 +111,7 @@ public class AdManager implements Destroyable {
         AppLovinSdk.getInstance(activity).setMediationProvider("max");
         AppLovinSdk.getInstance(activity).getSettings().setVerboseLogging(true);
 
-        if (ActivityProvider.INSTANCE.isDebug()) {
+        if (BuildInfo.INSTANCE.isDebug()) {
             // In debug builds the SDK initializes on a background thread, so the settings logged
             // below may be printed before initialization finishes.
             initAppLovinWithAdvertisingId(activity);

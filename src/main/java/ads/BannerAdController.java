@@ -34,7 +34,7 @@ import zalraVia.AdEventLogger;
 public class BannerAdController {
 
     private final Context context;
-    private final ActivityProvider adsContext;
+    private final AdHost adsContext;
 
     private boolean isShowing = false;
     private FrameLayout container;
@@ -57,7 +57,7 @@ public class BannerAdController {
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
-    public BannerAdController(Context context, ActivityProvider adsContext) {
+    public BannerAdController(Context context, AdHost adsContext) {
         this.context = context;
         this.adsContext = adsContext;
     }

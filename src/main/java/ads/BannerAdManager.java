@@ -34,7 +34,7 @@ public class BannerAdManager implements MaxAdViewAdListener {
     }
     
     private final Context context;
-    private final ActivityProvider host;
+    private final AdHost host;
     private final AdEventLogger eventListener;
     private final String adUnitId;
     private MaxAdView adView;
@@ -44,7 +44,7 @@ public class BannerAdManager implements MaxAdViewAdListener {
     private boolean attached = false;
     private int retryCount = 0;
 
-    public BannerAdManager(Context context, ActivityProvider host, AdEventLogger eventListener, String adUnitId) {
+    public BannerAdManager(Context context, AdHost host, AdEventLogger eventListener, String adUnitId) {
         this.context = context;
         this.host = host;
         this.eventListener = eventListener;

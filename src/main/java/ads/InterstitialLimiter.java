@@ -3,7 +3,7 @@ package ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import core.ActivityProvider;
+import core.BuildInfo;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -19,7 +19,7 @@ public final class InterstitialLimiter {
      * 30-minute window checked below.
      */
     private static final int MAX_INTERSTITIALS_PER_HOUR =
-            ActivityProvider.INSTANCE.isDebug() ? 10 : 20;
+            BuildInfo.INSTANCE.isDebug() ? 10 : 20;
 
     private InterstitialLimiter() {
     }

@@ -6,6 +6,6 @@ package ads;
  */
 public final class PlacementAd {
 
-    public PlacementAd(ActivityProvider host, StringFilter filter, String unitId, String name) {
+    public PlacementAd(AdHost host, StringFilter filter, String unitId, String name) {
     }
 }

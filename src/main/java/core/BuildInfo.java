@@ -6,10 +6,10 @@ import android.content.pm.ApplicationInfo;
 import app.core.SdkCore;
 
 /** Build facts of the running app. */
-public final class ActivityProvider {
-    public static final ActivityProvider INSTANCE = new ActivityProvider();
+public final class BuildInfo {
+    public static final BuildInfo INSTANCE = new BuildInfo();
 
-    private ActivityProvider() {
+    private BuildInfo() {
     }
 
     /** True when the app is a debuggable build. */

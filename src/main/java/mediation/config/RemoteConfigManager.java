@@ -5,7 +5,7 @@ import app.launch.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import core.ActivityProvider;
+import core.BuildInfo;
 import app.core.SdkCore;
 
 import android.content.Context;
@@ -44,8 +44,8 @@ public final class RemoteConfigManager {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(config, "getInstance(...)");
         this.remoteConfig = config;
-        // минимальный интервал загрузки: 0, если флаг ActivityProvider установлен, иначе час
-        final long fetchInterval = ActivityProvider.INSTANCE.isDebug() ? 0L : 3600L;
+        // минимальный интервал загрузки: 0, если флаг BuildInfo установлен, иначе час
+        final long fetchInterval = BuildInfo.INSTANCE.isDebug() ? 0L : 3600L;
         remoteConfig.RvchN14bRtJrC1mDDhp(RemoteConfigKt.remoteConfigSettings(new Function1() {
             @Override
             public Object invoke(Object p1) {
