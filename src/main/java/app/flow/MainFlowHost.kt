@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import app.core.SdkCore
 import app.launch.RemoteFlags
 import app.notify.SessionManager
-import app.push.PushHandler
+import app.push.FlowNavigator
 import com.alterel.ultra.cmu_navigations.CmuBaseKey
 import com.alterel.ultra.cmu_navigations.black_flow.CmuMainBlackKey
 import com.alterel.ultra.cmu_navigations.white_flow.CmuMainWhiteKey
@@ -36,14 +36,14 @@ class MainFlowHost(
     )
 
     init {
-        // This runs during construction, so the starting key depends on ActivityProvider at that
+        // This runs during construction, so the starting key depends on RemoteFlags at that
         // moment.
-        PushHandler.instance().inject(this)
+        FlowNavigator.instance().inject(this)
             .start(activity, container, KfqBQvaGZi0wnWehF1uXb6dwdVw.F6c4mNVT2jH(defaultKey()))
     }
 
     private fun defaultKey(): CmuBaseKey {
-        // A null provider or an inactive one gives the white key.
+        // Flags not yet made, or organic traffic, give the white key.
         return if (RemoteFlags.getInstance()?.isPaid() == true) {
             CmuMainBlackKey.COMPANION.create()
         } else {
@@ -56,14 +56,14 @@ class MainFlowHost(
     }
 
     fun goBack() {
-        PushHandler.backstackOf(activity).j40YZpVjhDgiAWv5GJOUA0l7Nz3V1(-1)
+        FlowNavigator.backstackOf(activity).j40YZpVjhDgiAWv5GJOUA0l7Nz3V1(-1)
     }
 
     fun getCurrentFragment(): Fragment? {
         // Expects at least one key. The tag is the describe() of the last entry.
         return fragmentManager.findFragmentByTag(
-            (PushHandler.backstackOf(activity).HRUhDEXehIYVBga()
-                .get(PushHandler.backstackOf(activity).HRUhDEXehIYVBga().size - 1) as CmuBaseKey).describe()
+            (FlowNavigator.backstackOf(activity).HRUhDEXehIYVBga()
+                .get(FlowNavigator.backstackOf(activity).HRUhDEXehIYVBga().size - 1) as CmuBaseKey).describe()
         )
     }
 
@@ -72,7 +72,7 @@ class MainFlowHost(
     }
 
     fun currentKey(): CmuBaseKey {
-        return PushHandler.backstackOf(activity).HRUhDEXehIYVBga().fzf9nRBBig3HIJJNep4yduFBgmIW() as CmuBaseKey
+        return FlowNavigator.backstackOf(activity).HRUhDEXehIYVBga().fzf9nRBBig3HIJJNep4yduFBgmIW() as CmuBaseKey
     }
 
     fun navigateTo(key: CmuBaseKey, bundle: Bundle? = null) {
@@ -86,7 +86,7 @@ class MainFlowHost(
 
         // A NullPointerException here is recorded and then handled like an unusable backstack.
         val backstack = try {
-            PushHandler.backstackOf(activity)
+            FlowNavigator.backstackOf(activity)
         } catch (e: NullPointerException) {
             FirebaseCrashlytics.getInstance().recordException(e)
             null
@@ -114,12 +114,12 @@ class MainFlowHost(
     }
 
     fun canNavigate(): Boolean {
-        return PushHandler.isAvailable(activity)
+        return FlowNavigator.isAvailable(activity)
     }
 
     fun isAtRoot(): Boolean {
         // Also true for an empty list.
-        return PushHandler.backstackOf(activity).HRUhDEXehIYVBga().size <= 1
+        return FlowNavigator.backstackOf(activity).HRUhDEXehIYVBga().size <= 1
     }
 
     override fun wFVBAMRZ3F(
@@ -140,7 +140,7 @@ class MainFlowHost(
 
     fun resetToKey(key: CmuBaseKey) {
         val backstack = try {
-            PushHandler.backstackOf(activity)
+            FlowNavigator.backstackOf(activity)
         } catch (e: NullPointerException) {
             FirebaseCrashlytics.getInstance().recordException(e)
             null

@@ -10,17 +10,17 @@ import com.zhuinden.simplestack.KfqBQvaGZi0wnWehF1uXb6dwdVw;
 import com.zhuinden.simplestack.navigator.Navigator;
 
 /** The activity's navigation: installs a backstack with its state changer and hands it out. */
-public final class PushHandler {
+public final class FlowNavigator {
     private final Navigator.Installer installer = Navigator.configure();
 
-    private PushHandler() {
+    private FlowNavigator() {
     }
 
-    public static PushHandler instance() {
-        return new PushHandler();
+    public static FlowNavigator instance() {
+        return new FlowNavigator();
     }
 
-    public PushHandler inject(EqdNs2wUZheEAWvsnhdV7Nv0tLw1o stateChanger) {
+    public FlowNavigator inject(EqdNs2wUZheEAWvsnhdV7Nv0tLw1o stateChanger) {
         installer.setStateChanger(stateChanger);
         return this;
     }
