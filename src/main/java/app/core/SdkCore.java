@@ -13,7 +13,7 @@ import app.notifications.NotificationPublisher;
 
 import com.lanbelix.n.obfuscation.TerraObfuscator;
 import com.lanbelix.sdk.R;
-import com.lanbelix.sdk.foreground.DecorationDrawer;
+import com.lanbelix.sdk.foreground.WidgetConfig;
 
 import features.Feature;
 import features.FeatureIcon;
@@ -124,7 +124,7 @@ public final class SdkCore {
 
     private NotificationGuard notificationGuard;
     private NotificationPublisher fallbackManager;
-    private DecorationDrawer foregroundListener;
+    private WidgetConfig widgetConfig;
 
     /** Gates notifications and the widget; made on first use, paid traffic being the black flow's. */
     public NotificationGuard getNotificationGuard() {
@@ -143,19 +143,19 @@ public final class SdkCore {
     }
 
     /** The widget notification: the features that the main activity can open from it. */
-    public DecorationDrawer getForegroundListener() {
-        if (foregroundListener == null) {
-            foregroundListener = new DecorationDrawer(
-                    new DecorationDrawer.Icon(R.drawable.widget_small_icon, R.layout.widget_notification),
+    public WidgetConfig getWidgetConfig() {
+        if (widgetConfig == null) {
+            widgetConfig = new WidgetConfig(
+                    new WidgetConfig.Icon(R.drawable.widget_small_icon, R.layout.widget_notification),
                     List.of(new FeatureIcon(Feature.Memory, R.drawable.widget_memory),
                             new FeatureIcon(Feature.Energy, R.drawable.widget_energy),
                             new FeatureIcon(Feature.Cpu, R.drawable.widget_cpu),
                             new FeatureIcon(Feature.Junk, R.drawable.widget_junk)),
                     R.drawable.widget_close,
-                    new DecorationDrawer.Notification(context.getColor(R.color.widget_icon_on), context.getColor(R.color.widget_icon_off),
-                            new DecorationDrawer.Colors.Color.Custom(context.getColor(R.color.widget_icon_on_dark)), null));
+                    new WidgetConfig.Notification(context.getColor(R.color.widget_icon_on), context.getColor(R.color.widget_icon_off),
+                            new WidgetConfig.Colors.Color.Custom(context.getColor(R.color.widget_icon_on_dark)), null));
         }
-        return foregroundListener;
+        return widgetConfig;
     }
 
     private ads.AdUnitIds userInfo;

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * The app's daily heartbeat. The flow checks every hour; a state is alive when a day has passed
  * since the last alive one, whose time is kept in "alive_prefs".
  */
-object PushHandler {
+object AliveHeartbeat {
 
     class AliveState(val isAlive: Boolean)
 

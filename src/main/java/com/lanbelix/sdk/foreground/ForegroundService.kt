@@ -82,7 +82,7 @@ class ForegroundService : Service() {
             }
         }
         scope.launch {
-            PushHandler.getAliveFlow().collect { state ->
+            AliveHeartbeat.getAliveFlow().collect { state ->
                 if (state.isAlive) {
                     SdkCore.getInstance().getEventLogger().logEvent("i_am_alive_mf")
                 }
@@ -336,7 +336,7 @@ class ForegroundService : Service() {
         val color = if (isOn) {
             if (isDark) {
                 when (val c = stateLazy.notification.colorsValue) {
-                    is DecorationDrawer.Colors.Color.Custom -> c.colorValue
+                    is WidgetConfig.Colors.Color.Custom -> c.colorValue
                     else -> null
                 }
             } else {
@@ -345,7 +345,7 @@ class ForegroundService : Service() {
         } else {
             if (isDark) {
                 when (val c = stateLazy.notification.notificationColor) {
-                    is DecorationDrawer.Colors.Color.Custom -> c.colorValue
+                    is WidgetConfig.Colors.Color.Custom -> c.colorValue
                     else -> null
                 }
             } else {
@@ -400,10 +400,10 @@ class ForegroundService : Service() {
      * Used as the lazy initializer for stateLazy, so the lookup happens on first access, not
      * during construction.
      */
-    private object StateProvider: () -> DecorationDrawer {
+    private object StateProvider: () -> WidgetConfig {
 
-        override fun invoke(): DecorationDrawer {
-            return SdkCore.getInstance().getForegroundListener()
+        override fun invoke(): WidgetConfig {
+            return SdkCore.getInstance().getWidgetConfig()
         }
     }
 

@@ -6,7 +6,7 @@ import features.FeatureIcon
  * The widget notification's configuration: its small icon and RemoteViews layout, the features it
  * shows (room for five), the close icon and the icon tints.
  */
-class DecorationDrawer(
+class WidgetConfig(
     val icon: Icon,
     val features: List<FeatureIcon>,
     val closeIconResId: Int?,
