@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 
-import app.battery.DecorationDrawer;
+import app.battery.MemorySnapshot;
 import app.scheduling.WorkerScheduler;
 
 import com.lanbelix.sdk.alarms.BoostAlarm;
@@ -30,11 +30,11 @@ public final class MemoryManager {
         this.prefs = context.getSharedPreferences("memory_prefs", Context.MODE_PRIVATE);
     }
 
-    public DecorationDrawer getMemoryInfo() {
+    public MemorySnapshot getMemoryInfo() {
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryInfo(info);
         long mb = 1024L * 1024L;
-        return new DecorationDrawer((info.totalMem - info.availMem) / mb, info.totalMem / mb);
+        return new MemorySnapshot((info.totalMem - info.availMem) / mb, info.totalMem / mb);
     }
 
     /** Stops the background processes of every installed app that is neither a system app nor this one. */

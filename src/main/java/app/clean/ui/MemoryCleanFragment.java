@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -23,7 +22,7 @@ import java.text.NumberFormat;
 
 import app.core.SdkCore;
 import app.flow.MainFlowHost;
-import app.battery.DecorationDrawer;
+import app.battery.MemorySnapshot;
 import app.battery.Feature;
 
 /**
@@ -32,7 +31,7 @@ import app.battery.Feature;
  */
 public final class MemoryCleanFragment extends Fragment {
     private ListCardBinding binding;
-    private DecorationDrawer decorationDrawer;
+    private MemorySnapshot memory;
 
     private final CmuMainActivity getMainActivity() {
         return (CmuMainActivity) getActivity();
@@ -75,7 +74,7 @@ public final class MemoryCleanFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ListCardBinding.inflate(inflater, container, false);
-        this.decorationDrawer = SdkCore.getInstance().getFeatures().getMemoryManager().getMemoryInfo();
+        this.memory = SdkCore.getInstance().getFeatures().getMemoryManager().getMemoryInfo();
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -84,8 +83,8 @@ public final class MemoryCleanFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (this.decorationDrawer != null) {
-            this.decorationDrawer = null;
+        if (this.memory != null) {
+            this.memory = null;
         }
     }
 
@@ -103,48 +102,25 @@ public final class MemoryCleanFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
+        MemorySnapshot memory = this.memory;
+        Intrinsics.checkNotNull(memory);
+        long usedMemory = memory.getUsedMemory();
 
-        DecorationDrawer decorationDrawer = this.decorationDrawer;
-        Intrinsics.checkNotNull(decorationDrawer);
-        long usedMemory = decorationDrawer.getUsedMemory();
+        int usedPercent = calcPercent(usedMemory, memory.getTotalMemory());
 
-
-        DecorationDrawer decorationDrawer2 = this.decorationDrawer;
-        Intrinsics.checkNotNull(decorationDrawer2);
-        int usedPercent = calcPercent(usedMemory, decorationDrawer2.getTotalMemory());
-
-        TextView textView = getBinding().title;
-        DecorationDrawer decorationDrawer3 = this.decorationDrawer;
-        Intrinsics.checkNotNull(decorationDrawer3);
-
-
-        textView.setText(decorationDrawer3.getUsedMemory() + " " + getString(2131952214));
+        getBinding().title.setText(memory.getUsedMemory() + " " + getString(2131952214));
 
         getBinding().detailText.setText(usedPercent + getString(2131952144));
 
-
-        DecorationDrawer decorationDrawer4 = this.decorationDrawer;
-        Intrinsics.checkNotNull(decorationDrawer4);
-
-
         // Totals above 1000 are divided by 1000 and use the other unit label. Exactly 1000 stays
         // unscaled.
-        if (decorationDrawer4.getTotalMemory() > 1000) {
-
-            DecorationDrawer decorationDrawer5 = this.decorationDrawer;
-            Intrinsics.checkNotNull(decorationDrawer5);
-
-            double scaledTotal = (double) decorationDrawer5.getTotalMemory() / 1000;
+        if (memory.getTotalMemory() > 1000) {
+            double scaledTotal = (double) memory.getTotalMemory() / 1000;
             // "##.0" always prints one fractional digit, so 3800 shows as "3.8" and 2345 as "2.3".
-            NumberFormat l = new DecimalFormat("##.0");
-            getBinding().label.setText(l.format(scaledTotal) + getString(2131952212));
+            NumberFormat format = new DecimalFormat("##.0");
+            getBinding().label.setText(format.format(scaledTotal) + getString(2131952212));
         } else {
-
-            TextView textView2 = getBinding().label;
-            DecorationDrawer decorationDrawer6 = this.decorationDrawer;
-            Intrinsics.checkNotNull(decorationDrawer6);
-
-            textView2.setText(decorationDrawer6.getTotalMemory() + getString(2131952214));
+            getBinding().label.setText(memory.getTotalMemory() + getString(2131952214));
         }
         getBinding().startButton.setOnClickListener(new View.OnClickListener() {
             @Override

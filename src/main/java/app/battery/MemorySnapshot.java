@@ -1,11 +1,11 @@
 package app.battery;
 
 /** A snapshot of the device's RAM in megabytes. */
-public final class DecorationDrawer {
+public final class MemorySnapshot {
     private final long usedMemory;
     private final long totalMemory;
 
-    public DecorationDrawer(long usedMemory, long totalMemory) {
+    public MemorySnapshot(long usedMemory, long totalMemory) {
         this.usedMemory = usedMemory;
         this.totalMemory = totalMemory;
     }
