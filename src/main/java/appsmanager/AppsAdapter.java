@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.battery.AdAnalytics;
+import app.battery.ScannedApp;
 import app.ui.binding.IconButtonBinding;
 
 import com.alterel.ultra.R;
@@ -15,10 +15,10 @@ import java.util.function.Consumer;
 
 /** Rows of the apps list: each app's icon, name and risk, and a button that opens the app. */
 final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.Holder> {
-    private final List<AdAnalytics> apps;
-    private final Consumer<AdAnalytics> onOpen;
+    private final List<ScannedApp> apps;
+    private final Consumer<ScannedApp> onOpen;
 
-    AppsAdapter(List<AdAnalytics> apps, Consumer<AdAnalytics> onOpen) {
+    AppsAdapter(List<ScannedApp> apps, Consumer<ScannedApp> onOpen) {
         this.apps = apps;
         this.onOpen = onOpen;
     }
@@ -30,7 +30,7 @@ final class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
-        AdAnalytics app = apps.get(position);
+        ScannedApp app = apps.get(position);
         String risk = holder.itemView.getResources().getStringArray(R.array.apps_risk_levels)[app.getRisk().ordinal()];
         holder.binding.icon.setImageDrawable(app.getIcon());
         holder.binding.title.setText(holder.itemView.getContext().getString(R.string.apps_item_title, app.getName(), risk));

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.battery.AdAnalytics;
+import app.battery.ScannedApp;
 import app.battery.AppSecurityScanner;
 import app.core.SdkCore;
 import app.launch.PackageUtilsKt;
@@ -46,8 +46,8 @@ public abstract class AppsProcessFragment extends AppsManagerFragment {
         super.onViewCreated(view, savedInstanceState);
         AppSecurityScanner apps = SdkCore.getInstance().getFeatures().getAppsManager();
         String packageName = getArguments().getString(ARG_PACKAGE_NAME);
-        AdAnalytics app = null;
-        for (AdAnalytics scanned : apps.getLastScannedApps()) {
+        ScannedApp app = null;
+        for (ScannedApp scanned : apps.getLastScannedApps()) {
             if (scanned.getPackageName().equals(packageName)) {
                 app = scanned;
                 break;
@@ -60,7 +60,7 @@ public abstract class AppsProcessFragment extends AppsManagerFragment {
         }
         String[] groupNames = getResources().getStringArray(R.array.apps_permission_groups);
         StringBuilder groups = new StringBuilder();
-        for (AdAnalytics.DecorationDrawer group : app.getPermissions()) {
+        for (ScannedApp.PermissionGroup group : app.getPermissions()) {
             groups.append(groups.length() == 0 ? "" : ", ").append(groupNames[group.ordinal()]);
         }
         String risk = getResources().getStringArray(R.array.apps_risk_levels)[app.getRisk().ordinal()];

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.battery.AdAnalytics;
+import app.battery.ScannedApp;
 import app.core.SdkCore;
 import app.ui.binding.SectionListBinding;
 
@@ -37,8 +37,8 @@ public abstract class AppsWorkFragment extends AppsManagerFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        List<AdAnalytics> threats = new ArrayList<>();
-        for (AdAnalytics app : SdkCore.getInstance().getFeatures().getAppsManager().getLastScannedApps()) {
+        List<ScannedApp> threats = new ArrayList<>();
+        for (ScannedApp app : SdkCore.getInstance().getFeatures().getAppsManager().getLastScannedApps()) {
             if (app.isThreat()) {
                 threats.add(app);
             }

@@ -45,7 +45,7 @@ public final class AppSecurityScanner {
     private ScanStateListener listener;
     private final SharedPreferences prefs;
     private final Set<String> trustedPackages;
-    private List<AdAnalytics> lastScannedApps;
+    private List<ScannedApp> lastScannedApps;
     private final WorkManager workManager;
 
     public static final class Companion {
@@ -157,10 +157,10 @@ public final class AppSecurityScanner {
     /**
      * Also replaces lastScannedApps, through scanInstalledApps.
      */
-    private final List<AdAnalytics> scanAndSaveStats() {
-        List<AdAnalytics> apps = scanInstalledApps();
+    private final List<ScannedApp> scanAndSaveStats() {
+        List<ScannedApp> apps = scanInstalledApps();
         int threadsCount = 0;
-        for (AdAnalytics app : apps) {
+        for (ScannedApp app : apps) {
             if (app.isThreat()) {
                 threadsCount++;
             }
@@ -207,7 +207,7 @@ public final class AppSecurityScanner {
         return this.prefs.getInt(KEY_SCANNED_THREADS_COUNT, 0);
     }
 
-    public final List<AdAnalytics> getLastScannedApps() {
+    public final List<ScannedApp> getLastScannedApps() {
         return this.lastScannedApps;
     }
 
@@ -230,7 +230,7 @@ public final class AppSecurityScanner {
      * Reads every installed package on the calling thread. The sorted result also becomes
      * lastScannedApps.
      */
-    public final List<AdAnalytics> scanInstalledApps() {
+    public final List<ScannedApp> scanInstalledApps() {
         PackageManager packageManager = this.context.getPackageManager();
         // 128 = PackageManager.GET_META_DATA
         List<ApplicationInfo> installedApps = packageManager.getInstalledApplications(128);
@@ -250,16 +250,16 @@ public final class AppSecurityScanner {
                     // 4096 = PackageManager.GET_PERMISSIONS
                     PackageInfo setting = packageManager.getPackageInfo(info.packageName, 4096);
                     List<String> permissions = getGrantedPermissions(setting.requestedPermissions, setting.requestedPermissionsFlags);
-                    List<AdAnalytics.DecorationDrawer> list = PermissionClassifier.toDecorations(permissions);
+                    List<ScannedApp.PermissionGroup> list = PermissionClassifier.toGroups(permissions);
                     // Risk comes from the number of classified entries, not from the raw count of
                     // granted permissions.
-                    AdAnalytics.Decoration risk = PermissionClassifier.riskLevelOf(list.size());
+                    ScannedApp.RiskLevel risk = PermissionClassifier.riskLevelOf(list.size());
                     String str2 = info.packageName;
                     Intrinsics.checkNotNullExpressionValue(str2, "packageName");
                     Intrinsics.checkNotNull(icon);
                     Intrinsics.checkNotNull(risk);
                     Intrinsics.checkNotNull(list);
-                    store.add(new AdAnalytics(name, icon, str2, risk, permissions, list));
+                    store.add(new ScannedApp(name, icon, str2, risk, permissions, list));
                 } catch (Exception e) {
                 }
             }
@@ -297,7 +297,7 @@ public final class AppSecurityScanner {
      * The scan goes through runScanAndSaveStats, so every successful run saves the counts and
      * enqueues the apps worker.
      */
-    public final YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<AdAnalytics>> scanAppsAsync() {
+    public final YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<ScannedApp>> scanAppsAsync() {
         YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o it = YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o.wllldkE80LGX2mcHVz9tJ(() -> runScanAndSaveStats(this));
         final Function1 it2 = new Function1() {
             @Override
@@ -315,7 +315,7 @@ public final class AppSecurityScanner {
                 }
             }
         };
-        YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<AdAnalytics>> doOnSuccess = it.NKBqeh0bgLw0GQ4zCJdB(obj -> invokeCallback(it2, obj));
+        YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<ScannedApp>> doOnSuccess = it.NKBqeh0bgLw0GQ4zCJdB(obj -> invokeCallback(it2, obj));
         Intrinsics.checkNotNullExpressionValue(doOnSuccess, "doOnSuccess(...)");
         return doOnSuccess;
     }

@@ -9,9 +9,9 @@ final class PermissionClassifier {
     }
 
     /** The groups the permissions fall into, each once, in group order; others are left out. */
-    static List<AdAnalytics.DecorationDrawer> toDecorations(List<String> permissions) {
-        List<AdAnalytics.DecorationDrawer> groups = new ArrayList<>();
-        for (AdAnalytics.DecorationDrawer group : AdAnalytics.DecorationDrawer.values()) {
+    static List<ScannedApp.PermissionGroup> toGroups(List<String> permissions) {
+        List<ScannedApp.PermissionGroup> groups = new ArrayList<>();
+        for (ScannedApp.PermissionGroup group : ScannedApp.PermissionGroup.values()) {
             for (String permission : group.permissions) {
                 if (permissions.contains(permission)) {
                     groups.add(group);
@@ -23,7 +23,7 @@ final class PermissionClassifier {
     }
 
     /** No group is low risk, one or two medium, three or more high. */
-    static AdAnalytics.Decoration riskLevelOf(int groups) {
-        return groups == 0 ? AdAnalytics.Decoration.LOW : groups <= 2 ? AdAnalytics.Decoration.MEDIUM : AdAnalytics.Decoration.HIGH;
+    static ScannedApp.RiskLevel riskLevelOf(int groups) {
+        return groups == 0 ? ScannedApp.RiskLevel.LOW : groups <= 2 ? ScannedApp.RiskLevel.MEDIUM : ScannedApp.RiskLevel.HIGH;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 
 // Orders apps by descending number of permission entries
-final class PermissionCountComparator extends Lambda<Integer> implements Function2<AdAnalytics, AdAnalytics, Integer> {
+final class PermissionCountComparator extends Lambda<Integer> implements Function2<ScannedApp, ScannedApp, Integer> {
     /**
      * Holds no state, so one shared instance serves every sort.
      */
@@ -19,11 +19,11 @@ final class PermissionCountComparator extends Lambda<Integer> implements Functio
     }
 
     @Override
-    public final Integer invoke(AdAnalytics adAnalytics, AdAnalytics adAnalytics2) {
-        Intrinsics.checkNotNullParameter(adAnalytics, "<name for destructuring parameter 0>");
-        Intrinsics.checkNotNullParameter(adAnalytics2, "<name for destructuring parameter 1>");
-        List<AdAnalytics.DecorationDrawer> permissions = adAnalytics.getPermissions();
-        int otherCount = adAnalytics2.getPermissions().size();
+    public final Integer invoke(ScannedApp first, ScannedApp second) {
+        Intrinsics.checkNotNullParameter(first, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(second, "<name for destructuring parameter 1>");
+        List<ScannedApp.PermissionGroup> permissions = first.getPermissions();
+        int otherCount = second.getPermissions().size();
         // Second minus first sorts in descending order: counts 3 and 5 give 2, putting the
         // five-entry app first. Sizes are never negative, so the subtraction cannot overflow.
         return Integer.valueOf(otherCount - permissions.size());

@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 import java.util.List;
 
 /** One installed app as the security scan sees it: its risky permission groups and its risk. */
-public final class AdAnalytics {
+public final class ScannedApp {
     /** How risky an app is, by the number of risky permission groups it holds. */
-    public enum Decoration {
+    public enum RiskLevel {
         LOW,
         MEDIUM,
         HIGH
     }
 
     /** A group of permissions that exposes the user, with the permissions that belong to it. */
-    public enum DecorationDrawer {
+    public enum PermissionGroup {
         LOCATION("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_BACKGROUND_LOCATION"),
         CAMERA("android.permission.CAMERA"),
@@ -28,7 +28,7 @@ public final class AdAnalytics {
 
         final String[] permissions;
 
-        DecorationDrawer(String... permissions) {
+        PermissionGroup(String... permissions) {
             this.permissions = permissions;
         }
     }
@@ -36,12 +36,12 @@ public final class AdAnalytics {
     private final String name;
     private final Drawable icon;
     private final String packageName;
-    private final Decoration risk;
+    private final RiskLevel risk;
     private final List<String> grantedPermissions;
-    private final List<DecorationDrawer> permissions;
+    private final List<PermissionGroup> permissions;
 
-    public AdAnalytics(String name, Drawable icon, String packageName, Decoration risk, List<String> grantedPermissions,
-                       List<DecorationDrawer> permissions) {
+    public ScannedApp(String name, Drawable icon, String packageName, RiskLevel risk, List<String> grantedPermissions,
+                      List<PermissionGroup> permissions) {
         this.name = name;
         this.icon = icon;
         this.packageName = packageName;
@@ -62,15 +62,15 @@ public final class AdAnalytics {
         return packageName;
     }
 
-    public Decoration getRisk() {
+    public RiskLevel getRisk() {
         return risk;
     }
 
-    public List<DecorationDrawer> getPermissions() {
+    public List<PermissionGroup> getPermissions() {
         return permissions;
     }
 
     public boolean isThreat() {
-        return risk != Decoration.LOW;
+        return risk != RiskLevel.LOW;
     }
 }

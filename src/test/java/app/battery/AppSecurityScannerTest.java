@@ -38,9 +38,9 @@ public class AppSecurityScannerTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
-    private static List<String> names(List<AdAnalytics> apps) {
+    private static List<String> names(List<ScannedApp> apps) {
         List<String> names = new ArrayList<>();
-        for (AdAnalytics app : apps) {
+        for (ScannedApp app : apps) {
             names.add(app.getPackageName());
         }
         return names;
@@ -56,13 +56,13 @@ public class AppSecurityScannerTest {
         install("com.example.system", true, new String[]{"android.permission.CAMERA"}, true);
 
         AppSecurityScanner scanner = SdkCore.getInstance().getFeatures().getAppsManager();
-        List<AdAnalytics> apps = scanner.scanAppsAsync().blockingGet();
+        List<ScannedApp> apps = scanner.scanAppsAsync().blockingGet();
 
         assertEquals(List.of("com.example.spy", "com.example.map", "com.example.calc"), names(apps));
-        assertEquals(AdAnalytics.Decoration.HIGH, apps.get(0).getRisk());
-        assertEquals(List.of(AdAnalytics.DecorationDrawer.LOCATION, AdAnalytics.DecorationDrawer.CAMERA,
-                AdAnalytics.DecorationDrawer.MICROPHONE), apps.get(0).getPermissions());
-        assertEquals(AdAnalytics.Decoration.MEDIUM, apps.get(1).getRisk());
+        assertEquals(ScannedApp.RiskLevel.HIGH, apps.get(0).getRisk());
+        assertEquals(List.of(ScannedApp.PermissionGroup.LOCATION, ScannedApp.PermissionGroup.CAMERA,
+                ScannedApp.PermissionGroup.MICROPHONE), apps.get(0).getPermissions());
+        assertEquals(ScannedApp.RiskLevel.MEDIUM, apps.get(1).getRisk());
         assertFalse(apps.get(2).isThreat());
         assertEquals(3, scanner.getScannedAppsCount());
         assertEquals(2, scanner.getScannedThreadsCount());

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.battery.AdAnalytics;
+import app.battery.ScannedApp;
 import app.core.SdkCore;
 import app.launch.RemoteFlags;
 
@@ -45,9 +45,9 @@ public final class AppsScanningFragment extends AppsManagerFragment {
     }
 
     // Paid traffic has the black flow's list, organic the white one's.
-    private void onScanned(List<AdAnalytics> apps) {
+    private void onScanned(List<ScannedApp> apps) {
         int threats = 0;
-        for (AdAnalytics app : apps) {
+        for (ScannedApp app : apps) {
             if (app.isThreat()) {
                 threats++;
             }
