@@ -8,17 +8,17 @@ import app.guard.NotificationRequest;
  * Lets a notification through when the configured interval has passed since the last one it let
  * through; big pushes follow the configuration.
  */
-public final class DefaultChecker implements Decoration {
+public final class DefaultChecker implements NotificationChecker {
     private final SharedPreferences prefs;
-    private final config.Decoration config;
+    private final config.NotificationConfig config;
 
-    public DefaultChecker(SharedPreferences prefs, config.Decoration config) {
+    public DefaultChecker(SharedPreferences prefs, config.NotificationConfig config) {
         this.prefs = prefs;
         this.config = config;
     }
 
     @Override
-    public Decision decorate(NotificationRequest notification) {
+    public Decision decide(NotificationRequest notification) {
         long now = System.currentTimeMillis();
         boolean allowed = now - prefs.getLong("last_notification_time", 0L) >= config.getIntervalMillis();
         if (allowed) {

@@ -3,6 +3,6 @@ package checker;
 import app.guard.NotificationRequest;
 
 /** Decides on a notification request; null means no decision. */
-public interface Decoration {
-    Decision decorate(NotificationRequest notification);
+public interface NotificationChecker {
+    Decision decide(NotificationRequest notification);
 }

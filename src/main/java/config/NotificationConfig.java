@@ -10,13 +10,13 @@ import java.util.concurrent.TimeUnit;
  * Notification settings from remote config: "notification_interval_minutes" between two
  * notifications (60 when unset) and "big_push_enabled".
  */
-public final class Decoration {
+public final class NotificationConfig {
     public static final Companion Companion = new Companion();
 
     private final long intervalMillis;
     private final boolean bigPushEnabled;
 
-    public Decoration(long intervalMillis, boolean bigPushEnabled) {
+    public NotificationConfig(long intervalMillis, boolean bigPushEnabled) {
         this.intervalMillis = intervalMillis;
         this.bigPushEnabled = bigPushEnabled;
     }
@@ -33,10 +33,10 @@ public final class Decoration {
         private Companion() {
         }
 
-        public Decoration create(Application application) {
+        public NotificationConfig create(Application application) {
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             String minutes = remoteConfig.getString("notification_interval_minutes");
-            return new Decoration(TimeUnit.MINUTES.toMillis(minutes.isEmpty() ? 60 : Long.parseLong(minutes)),
+            return new NotificationConfig(TimeUnit.MINUTES.toMillis(minutes.isEmpty() ? 60 : Long.parseLong(minutes)),
                     Boolean.parseBoolean(remoteConfig.getString("big_push_enabled")));
         }
     }

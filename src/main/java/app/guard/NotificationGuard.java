@@ -23,7 +23,7 @@ public final class NotificationGuard {
     private boolean isForeground;
 
     private final checker.DefaultChecker defaultChecker;
-    private checker.Decoration customChecker;
+    private checker.NotificationChecker customChecker;
 
     public NotificationGuard(Application application, kotlin.jvm.functions.Function0<Boolean> isPaidTraffic) {
         Intrinsics.checkNotNullParameter(application, "application");
@@ -34,7 +34,7 @@ public final class NotificationGuard {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
 
-        this.defaultChecker = new checker.DefaultChecker(this.prefs, config.Decoration.Companion.create(application));
+        this.defaultChecker = new checker.DefaultChecker(this.prefs, config.NotificationConfig.Companion.create(application));
         // Must run after prefs is assigned; both allowances stay false until an allow call has
         // stored true.
         loadAllowances();
@@ -108,26 +108,26 @@ public final class NotificationGuard {
         }
 
         // Falls back to the default checker when there is no custom checker or it gives no decision
-        checker.Decoration custom = customChecker;
-        checker.Decision f;
-        if (custom == null || (f = custom.decorate(notification)) == null) {
-            f = defaultChecker.decorate(notification);
+        checker.NotificationChecker custom = customChecker;
+        checker.Decision decision;
+        if (custom == null || (decision = custom.decide(notification)) == null) {
+            decision = defaultChecker.decide(notification);
         }
-        if (!f.isAllowed()) {
+        if (!decision.isAllowed()) {
             return;
         }
 
         var notificationId = notification.getNotificationId();
         // && binds tighter than ||, so id 411 triggers bigPushAction whatever the decision's paid
         // flag or the traffic result.
-        if (f.isPaid() && isPaidTraffic.invoke() || notificationId == 411) {
+        if (decision.isPaid() && isPaidTraffic.invoke() || notificationId == 411) {
             bigPushAction.invoke();
         }
 
-        var m = notification.getType();
+        var mode = notification.getType();
         // Independent of the branch above: both actions can run for one request, and isPaidTraffic
         // may be invoked twice.
-        if (isPaidTraffic.invoke() || m == DisplayMode.AlwaysDisplayable) {
+        if (isPaidTraffic.invoke() || mode == DisplayMode.AlwaysDisplayable) {
             action.invoke();
         }
     }
