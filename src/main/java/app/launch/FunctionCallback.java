@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** An ActionCallback made from a function. */
-public final class Decoration implements ActionCallback {
+public final class FunctionCallback implements ActionCallback {
     private final Function0<Unit> action;
 
-    public Decoration(Function0<Unit> action) {
+    public FunctionCallback(Function0<Unit> action) {
         this.action = action;
     }
 

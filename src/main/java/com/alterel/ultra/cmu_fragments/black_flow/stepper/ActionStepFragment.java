@@ -21,7 +21,7 @@ import app.core.SdkCore;
 import app.flow.BaseFragment;
 import app.flow.MainFlowHost;
 import app.flow.TransitionOptions;
-import app.launch.Decoration;
+import app.launch.FunctionCallback;
 import app.launch.FragmentArgs;
 import logging.Logger;
 import app.ui.binding.ActionStepBinding;
@@ -273,7 +273,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
             pauseAds();
 
             ActionDialogFragment dialog = loadingDialog = new ActionDialogFragment();
-            dialog.configure(2131952146, 2131952195, 2131951807, new Decoration(() -> {
+            dialog.configure(2131952146, 2131952195, 2131951807, new FunctionCallback(() -> {
                 CmuMainActivity mainActivity = getMainActivity();
                 if (mainActivity != null) {
                     MainFlowHost flowHost = mainActivity.getMainFlowHost();
@@ -286,11 +286,11 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
                 // Each action clears the field so a later back press can open the dialog again.
                 loadingDialog = null;
                 return Unit.INSTANCE;
-            }), new Decoration(() -> {
+            }), new FunctionCallback(() -> {
                 callShowAds();
                 loadingDialog = null;
                 return Unit.INSTANCE;
-            }), new Decoration(() -> {
+            }), new FunctionCallback(() -> {
                 callShowAds();
                 loadingDialog = null;
                 return Unit.INSTANCE;
@@ -316,15 +316,15 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
 
         ActionDialogFragment dialog = backDialog = new ActionDialogFragment();
         // All three actions do the same thing: resume ads and clear the field.
-        dialog.configure(2131951869, 2131951889, 2131951890, new Decoration(() -> {
+        dialog.configure(2131951869, 2131951889, 2131951890, new FunctionCallback(() -> {
             callShowAds();
             backDialog = null;
             return Unit.INSTANCE;
-        }), new Decoration(() -> {
+        }), new FunctionCallback(() -> {
             callShowAds();
             backDialog = null;
             return Unit.INSTANCE;
-        }), new Decoration(() -> {
+        }), new FunctionCallback(() -> {
             callShowAds();
             backDialog = null;
             return Unit.INSTANCE;
