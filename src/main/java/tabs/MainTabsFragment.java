@@ -66,37 +66,37 @@ public final class MainTabsFragment extends BaseTabFragment {
         switch (item.getItemId()) {
             case R.id.nav_home:
                 MainTabsBinding binding = this$0.getBinding();
-                ViewPager2 viewPager2 = binding != null ? binding.viewPager : null;
-                if (viewPager2 != null) {
-                    viewPager2.setCurrentItem(0);
+                ViewPager2 homePager = binding != null ? binding.viewPager : null;
+                if (homePager != null) {
+                    homePager.setCurrentItem(0);
                 }
                 return true;
             case R.id.nav_boost:
                 MainTabsBinding binding2 = this$0.getBinding();
-                ViewPager2 viewPager22 = binding2 != null ? binding2.viewPager : null;
-                if (viewPager22 != null) {
-                    viewPager22.setCurrentItem(2);
+                ViewPager2 boostPager = binding2 != null ? binding2.viewPager : null;
+                if (boostPager != null) {
+                    boostPager.setCurrentItem(2);
                 }
                 return true;
             case R.id.nav_settings:
                 MainTabsBinding binding3 = this$0.getBinding();
-                ViewPager2 viewPager23 = binding3 != null ? binding3.viewPager : null;
-                if (viewPager23 != null) {
-                    viewPager23.setCurrentItem(3);
+                ViewPager2 settingsPager = binding3 != null ? binding3.viewPager : null;
+                if (settingsPager != null) {
+                    settingsPager.setCurrentItem(3);
                 }
                 return true;
             case R.id.nav_tools:
                 MainTabsBinding binding4 = this$0.getBinding();
-                ViewPager2 viewPager24 = binding4 != null ? binding4.viewPager : null;
-                if (viewPager24 != null) {
-                    viewPager24.setCurrentItem(1);
+                ViewPager2 toolsPager = binding4 != null ? binding4.viewPager : null;
+                if (toolsPager != null) {
+                    toolsPager.setCurrentItem(1);
                 }
                 return true;
             case R.id.nav_uninstall:
                 MainTabsBinding binding5 = this$0.getBinding();
-                ViewPager2 viewPager25 = binding5 != null ? binding5.viewPager : null;
-                if (viewPager25 != null) {
-                    viewPager25.setCurrentItem(4);
+                ViewPager2 uninstallPager = binding5 != null ? binding5.viewPager : null;
+                if (uninstallPager != null) {
+                    uninstallPager.setCurrentItem(4);
                 }
                 return true;
             default:

@@ -105,17 +105,17 @@ public final class JunkPagerFragment extends BaseTabFragment {
         // Every binding access is null-checked, so without a view this method changes nothing.
         MainTabsBinding binding2 = getBinding();
         if (binding2 != null) {
-            BottomNavigationView bottomNav2 = binding2.navigationBar;
-            if (bottomNav2 != null) {
-                bottomNav2.inflateMenu(2131689472);
+            BottomNavigationView menuNav = binding2.navigationBar;
+            if (menuNav != null) {
+                menuNav.inflateMenu(2131689472);
             }
         }
 
         MainTabsBinding binding3 = getBinding();
         if (binding3 != null) {
-            BottomNavigationView bottomNav3 = binding3.navigationBar;
-            if (bottomNav3 != null) {
-                bottomNav3.setOnNavigationItemSelectedListener(this.navListener);
+            BottomNavigationView listenerNav = binding3.navigationBar;
+            if (listenerNav != null) {
+                listenerNav.setOnNavigationItemSelectedListener(this.navListener);
             }
         }
     }
