@@ -70,7 +70,7 @@ public final class RateAppDialog {
     }
 
     /**
-     * A one-element array lets the anonymous listeners in show2 share and update the rating.
+     * A one-element array lets the anonymous listeners in show share and update the rating.
      */
     private static final void onRatingChanged(float[] currentRating, RatingBar ratingBar, float rating, boolean fromUser) {
         currentRating[0] = rating;
@@ -93,7 +93,7 @@ public final class RateAppDialog {
         bundle.putString("review_rating", String.valueOf(currentRating[0]));
         SdkCore.getInstance().getEventLogger().logEvent("review_less_five", bundle);
         SdkCore.getInstance().getRateManager().markRated();
-        Toast.makeText(this$0.context, this$0.context.getString(R.string.thank_you_for_feedback), 1).show();
+        Toast.makeText(this$0.context, this$0.context.getString(R.string.thank_you_for_feedback), Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }
 
@@ -115,7 +115,7 @@ public final class RateAppDialog {
      * findViewById runs after show() because the dialog's content views exist only once it is
      * shown.
      */
-    public final void show2(final Activity activity) {
+    public final void show(final Activity activity) {
         SdkCore.getInstance().getEventLogger().logEvent("show_rate_dialog");
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         builder.setView(R.layout.dialog_rate_us);

@@ -133,7 +133,7 @@ public final class RemoteConfigManager {
     /**
      * Throws if the config returns null instead of passing it on.
      */
-    public final String getString2(String key) {
+    public final String getString(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         String value = remoteConfig.getString(key);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
@@ -142,7 +142,7 @@ public final class RemoteConfigManager {
 
     /** A remote-config switch, on when its value is "true". */
     public final boolean getBoolean(String key) {
-        return Boolean.parseBoolean(getString2(key));
+        return Boolean.parseBoolean(getString(key));
     }
 
     /**

@@ -808,7 +808,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         // The dialog needs at least 3 starts, at least 3 whole days since the first visit, and no
         // earlier showing.
         if (startCount >= 3 && day >= 3 && !isRateShow) {
-            rateHelper.show2(this);
+            rateHelper.show(this);
             ratePrefs().edit().putBoolean("is_rate_show", true).apply();
         }
     }

@@ -480,7 +480,7 @@ class CmuMainActivity :
 
     // A new ad mediation from remote config is stored and restarts the app on it.
     private fun updateMediation(push: Boolean) {
-        val value = remoteConfigManager?.getString2("mediation").orEmpty()
+        val value = remoteConfigManager?.getString("mediation").orEmpty()
         val store = MediationConfigStore(this)
         if (value.isEmpty() || value == store.value) return
         store.setPush(push)
@@ -899,7 +899,7 @@ class CmuMainActivity :
                 .rateManager
                 .shouldShowRate()
         ) {
-            rateDialog().show2(this)
+            rateDialog().show(this)
         }
     }
 
