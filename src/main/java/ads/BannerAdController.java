@@ -135,7 +135,7 @@ public class BannerAdController {
                 @Override
                 public void onAdImpression() {
                     super.onAdImpression();
-                    adEventLogger.logAdImpression(AdEventLogger.AdType2.BANNER,adView.getAdUnitId(),"");
+                    adEventLogger.logAdImpression(AdEventLogger.AdType.BANNER,adView.getAdUnitId(),"");
                 }
 
                 @Override
@@ -148,7 +148,7 @@ public class BannerAdController {
                 public void onAdOpened() {
                     super.onAdOpened();
 
-                    adEventLogger.logAdClick(AdEventLogger.AdType2.BANNER,adView.getAdUnitId(),"");
+                    adEventLogger.logAdClick(AdEventLogger.AdType.BANNER,adView.getAdUnitId(),"");
                 }
             });
         }

@@ -170,11 +170,11 @@ public class BannerAdManager implements MaxAdViewAdListener {
     }
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        eventListener.logAdImpression(AdEventLogger.AdType2.BANNER, adView.getAdUnitId(), "banner");
+        eventListener.logAdImpression(AdEventLogger.AdType.BANNER, adView.getAdUnitId(), "banner");
     }
     @Override
     public void onAdClicked(MaxAd ad) {
-        eventListener.logAdClick(AdEventLogger.AdType2.BANNER, adView.getAdUnitId(), "banner");
+        eventListener.logAdClick(AdEventLogger.AdType.BANNER, adView.getAdUnitId(), "banner");
     }
     @Override
     public void onAdHidden(MaxAd ad) {}

@@ -40,7 +40,7 @@ class InterstitialShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         InterstitialAdManager.getAdEventLogger(manager)
-            .logAdClick(AdEventLogger.AdType2.INTERSTITIAL, InterstitialAdManager.getAdUnitId(manager), placement);
+            .logAdClick(AdEventLogger.AdType.INTERSTITIAL, InterstitialAdManager.getAdUnitId(manager), placement);
     }
 
     @Override
@@ -69,7 +69,7 @@ class InterstitialShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdImpression() {
         InterstitialAdManager.getAdEventLogger(manager)
-            .logAdImpression(AdEventLogger.AdType2.INTERSTITIAL, InterstitialAdManager.getAdUnitId(manager), placement);
+            .logAdImpression(AdEventLogger.AdType.INTERSTITIAL, InterstitialAdManager.getAdUnitId(manager), placement);
     }
 
     @Override

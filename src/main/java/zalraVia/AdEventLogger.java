@@ -12,7 +12,7 @@ public class AdEventLogger {
         this.analytics = analytics;
     }
 
-    public void logAdClick(AdType2 adType, String tag, String status) {
+    public void logAdClick(AdType adType, String tag, String status) {
         final Bundle params = new Bundle();
         params.putString("adType", adType.toString());
         params.putString("placementId", tag);
@@ -20,7 +20,7 @@ public class AdEventLogger {
         analytics.logEvent("ad_click_mine", params);
     }
 
-    public void logAdImpression(AdType2 ad, String adId, String eventName) {
+    public void logAdImpression(AdType ad, String adId, String eventName) {
         final Bundle params = new Bundle();
         params.putString("adType", ad.toString());
         params.putString("placementId", adId);
@@ -28,7 +28,7 @@ public class AdEventLogger {
         analytics.logEvent("ad_impression_mine", params);
     }
 
-    public enum AdType2 {
+    public enum AdType {
         INTERSTITIAL, REWARDED, NATIVE, BANNER, APP_OPEN,
     }
 }
