@@ -38,7 +38,7 @@ public final class AppSecurityScanner {
     public static final Companion Companion = new Companion(null);
     private static final String KEY_NEED_SCAN = "need_a_scan";
     private static final String KEY_SCANNED_APPS_COUNT = "scanned_apps_count";
-    private static final String KEY_SCANNED_THREADS_COUNT = "scanned_threads_count";
+    private static final String KEY_SCANNED_THREATS_COUNT = "scanned_threads_count";
     private static final String KEY_TRUSTED_APPS = "trusted_apps";
     private static final String PREFS_NAME = "SecurityScanPrefs";
     private final Context context;
@@ -68,7 +68,7 @@ public final class AppSecurityScanner {
     public AppSecurityScanner(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         this.trustedPackages = loadTrustedPackages();
@@ -89,9 +89,9 @@ public final class AppSecurityScanner {
         }
     }
 
-    private static final int comparePermissionCounts(Function2 function2, Object obj, Object obj2) {
-        Intrinsics.checkNotNullParameter(function2, "$tmp0");
-        return ((Number) function2.invoke(obj, obj2)).intValue();
+    private static final int comparePermissionCounts(Function2 comparator, Object first, Object second) {
+        Intrinsics.checkNotNullParameter(comparator, "$tmp0");
+        return ((Number) comparator.invoke(first, second)).intValue();
     }
 
     private static final List runScanAndSaveStats(AppSecurityScanner scanner) {
@@ -134,8 +134,7 @@ public final class AppSecurityScanner {
         // flag is never counted as granted.
         int count = Math.min(permissions.length, flags.length);
         for (int i = 0; i < count; i++) {
-            // PackageInfo.REQUESTED_PERMISSION_GRANTED
-            if ((flags[i] & 2) != 0) {
+            if ((flags[i] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
                 result.add(permissions[i]);
             }
         }
@@ -159,15 +158,15 @@ public final class AppSecurityScanner {
      */
     private final List<ScannedApp> scanAndSaveStats() {
         List<ScannedApp> apps = scanInstalledApps();
-        int threadsCount = 0;
+        int threatsCount = 0;
         for (ScannedApp app : apps) {
             if (app.isThreat()) {
-                threadsCount++;
+                threatsCount++;
             }
         }
         // Both counts go into one edit so they are applied together. apply() updates memory at
         // once and writes to disk later.
-        this.prefs.edit().putInt(KEY_SCANNED_APPS_COUNT, apps.size()).putInt(KEY_SCANNED_THREADS_COUNT, threadsCount).apply();
+        this.prefs.edit().putInt(KEY_SCANNED_APPS_COUNT, apps.size()).putInt(KEY_SCANNED_THREATS_COUNT, threatsCount).apply();
         // Enqueued after every scan under the name "apps_manager_worker".
         scheduleAppsWorker();
         return apps;
@@ -185,13 +184,13 @@ public final class AppSecurityScanner {
         this.trustedPackages.add(pkgName);
         saveTrustedApps();
         // Each new package lowers the count by one. At zero or below the key is removed, so
-        // hasScannedThreads() turns false. A stored 3 becomes 2; a stored 1, or no key at all,
+        // hasScannedThreats() turns false. A stored 3 becomes 2; a stored 1, or no key at all,
         // removes it.
-        int currentThreads = getScannedThreadsCount() - 1;
-        if (currentThreads <= 0) {
-            this.prefs.edit().remove(KEY_SCANNED_THREADS_COUNT).apply();
+        int currentThreats = getScannedThreatsCount() - 1;
+        if (currentThreats <= 0) {
+            this.prefs.edit().remove(KEY_SCANNED_THREATS_COUNT).apply();
         } else {
-            this.prefs.edit().putInt(KEY_SCANNED_THREADS_COUNT, currentThreads).apply();
+            this.prefs.edit().putInt(KEY_SCANNED_THREATS_COUNT, currentThreats).apply();
         }
     }
 
@@ -203,8 +202,8 @@ public final class AppSecurityScanner {
         return this.prefs.getInt(KEY_SCANNED_APPS_COUNT, 0);
     }
 
-    public final int getScannedThreadsCount() {
-        return this.prefs.getInt(KEY_SCANNED_THREADS_COUNT, 0);
+    public final int getScannedThreatsCount() {
+        return this.prefs.getInt(KEY_SCANNED_THREATS_COUNT, 0);
     }
 
     public final List<ScannedApp> getLastScannedApps() {
@@ -215,8 +214,8 @@ public final class AppSecurityScanner {
      * True once any count has been stored, even zero. False before the first scan and after
      * addTrustedApp removes the key.
      */
-    public final boolean hasScannedThreads() {
-        return this.prefs.getInt(KEY_SCANNED_THREADS_COUNT, -1) != -1;
+    public final boolean hasScannedThreats() {
+        return this.prefs.getInt(KEY_SCANNED_THREATS_COUNT, -1) != -1;
     }
 
     /**
@@ -232,34 +231,32 @@ public final class AppSecurityScanner {
      */
     public final List<ScannedApp> scanInstalledApps() {
         PackageManager packageManager = this.context.getPackageManager();
-        // 128 = PackageManager.GET_META_DATA
-        List<ApplicationInfo> installedApps = packageManager.getInstalledApplications(128);
+        List<ApplicationInfo> installedApps = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
         Intrinsics.checkNotNullExpressionValue(installedApps, "getInstalledApplications(...)");
-        String str = this.context.getApplicationContext().getPackageName();
+        String ownPackage = this.context.getApplicationContext().getPackageName();
         List store = new ArrayList();
         Iterator<ApplicationInfo> iterator = installedApps.iterator();
         while (iterator.hasNext()) {
             ApplicationInfo info = iterator.next();
             // Skip this app, system apps (FLAG_SYSTEM) and apps the user trusts
-            if (!Intrinsics.areEqual(info.packageName, str) && (info.flags & 1) != 1 && !this.trustedPackages.contains(info.packageName)) {
+            if (!Intrinsics.areEqual(info.packageName, ownPackage) && (info.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !this.trustedPackages.contains(info.packageName)) {
                 String name = info.loadLabel(packageManager).toString();
                 Drawable icon = info.loadIcon(packageManager);
                 // An app whose package info lookup fails, for example one removed since the
                 // listing, is left out of the result without notice.
                 try {
-                    // 4096 = PackageManager.GET_PERMISSIONS
-                    PackageInfo setting = packageManager.getPackageInfo(info.packageName, 4096);
+                    PackageInfo setting = packageManager.getPackageInfo(info.packageName, PackageManager.GET_PERMISSIONS);
                     List<String> permissions = getGrantedPermissions(setting.requestedPermissions, setting.requestedPermissionsFlags);
                     List<ScannedApp.PermissionGroup> list = PermissionClassifier.toGroups(permissions);
                     // Risk comes from the number of classified entries, not from the raw count of
                     // granted permissions.
                     ScannedApp.RiskLevel risk = PermissionClassifier.riskLevelOf(list.size());
-                    String str2 = info.packageName;
-                    Intrinsics.checkNotNullExpressionValue(str2, "packageName");
+                    String packageName = info.packageName;
+                    Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                     Intrinsics.checkNotNull(icon);
                     Intrinsics.checkNotNull(risk);
                     Intrinsics.checkNotNull(list);
-                    store.add(new ScannedApp(name, icon, str2, risk, permissions, list));
+                    store.add(new ScannedApp(name, icon, packageName, risk, permissions, list));
                 } catch (Exception e) {
                 }
             }
@@ -268,8 +265,8 @@ public final class AppSecurityScanner {
         final Function2 comparator = PermissionCountComparator.INSTANCE;
         CollectionsKt.sortWith(store, new Comparator() {
             @Override
-            public final int compare(Object obj, Object obj2) {
-                return AppSecurityScanner.comparePermissionCounts(comparator, obj, obj2);
+            public final int compare(Object first, Object second) {
+                return AppSecurityScanner.comparePermissionCounts(comparator, first, second);
             }
         });
         this.lastScannedApps = store;
@@ -298,8 +295,8 @@ public final class AppSecurityScanner {
      * enqueues the apps worker.
      */
     public final YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<ScannedApp>> scanAppsAsync() {
-        YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o it = YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o.wllldkE80LGX2mcHVz9tJ(() -> runScanAndSaveStats(this));
-        final Function1 it2 = new Function1() {
+        YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o scan = YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o.wllldkE80LGX2mcHVz9tJ(() -> runScanAndSaveStats(this));
+        final Function1 onScanned = new Function1() {
             @Override
             public Object invoke(Object obj) {
                 invoke((List) obj);
@@ -315,7 +312,7 @@ public final class AppSecurityScanner {
                 }
             }
         };
-        YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<ScannedApp>> doOnSuccess = it.NKBqeh0bgLw0GQ4zCJdB(obj -> invokeCallback(it2, obj));
+        YPBdI7AvUdo7uYfmVFnzKxyX7.EqdNs2wUZheEAWvsnhdV7Nv0tLw1o<List<ScannedApp>> doOnSuccess = scan.NKBqeh0bgLw0GQ4zCJdB(obj -> invokeCallback(onScanned, obj));
         Intrinsics.checkNotNullExpressionValue(doOnSuccess, "doOnSuccess(...)");
         return doOnSuccess;
     }

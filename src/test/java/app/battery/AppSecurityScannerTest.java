@@ -65,10 +65,10 @@ public class AppSecurityScannerTest {
         assertEquals(ScannedApp.RiskLevel.MEDIUM, apps.get(1).getRisk());
         assertFalse(apps.get(2).isThreat());
         assertEquals(3, scanner.getScannedAppsCount());
-        assertEquals(2, scanner.getScannedThreadsCount());
+        assertEquals(2, scanner.getScannedThreatsCount());
 
         scanner.addTrustedApp("com.example.spy");
-        assertEquals(1, scanner.getScannedThreadsCount());
+        assertEquals(1, scanner.getScannedThreatsCount());
         assertEquals(List.of("com.example.map", "com.example.calc"), names(scanner.scanInstalledApps()));
     }
 

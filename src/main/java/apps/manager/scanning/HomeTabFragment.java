@@ -50,7 +50,7 @@ public final class HomeTabFragment extends Fragment {
         if (apps.getScannedAppsCount() == 0) {
             binding.title.setText(R.string.apps_home_unchecked);
         } else {
-            binding.title.setText(getString(R.string.apps_home_checked, apps.getScannedAppsCount(), apps.getScannedThreadsCount()));
+            binding.title.setText(getString(R.string.apps_home_checked, apps.getScannedAppsCount(), apps.getScannedThreatsCount()));
         }
     }
 
