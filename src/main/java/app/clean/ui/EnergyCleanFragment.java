@@ -65,24 +65,24 @@ public final class EnergyCleanFragment extends BaseStepperFragment {
     @Override
     public void showViews() {
         // Each view is looked up again through getBinding(). A null binding leaves that view
-        // unchanged. 0 is View.VISIBLE.
+        // unchanged.
         StepperBinding binding = getBinding();
-        View view = null;
-        View view2 = binding != null ? binding.totalMinutes : null;
-        if (view2 != null) {
-            view2.setVisibility(0);
+        View contentView = null;
+        View totalView = binding != null ? binding.totalMinutes : null;
+        if (totalView != null) {
+            totalView.setVisibility(View.VISIBLE);
         }
         StepperBinding binding2 = getBinding();
-        View view3 = binding2 != null ? binding2.durationLabel : null;
-        if (view3 != null) {
-            view3.setVisibility(0);
+        View durationView = binding2 != null ? binding2.durationLabel : null;
+        if (durationView != null) {
+            durationView.setVisibility(View.VISIBLE);
         }
         StepperBinding binding3 = getBinding();
         if (binding3 != null) {
-            view = binding3.contentView;
+            contentView = binding3.contentView;
         }
-        if (view != null) {
-            view.setVisibility(0);
+        if (contentView != null) {
+            contentView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -96,11 +96,8 @@ public final class EnergyCleanFragment extends BaseStepperFragment {
         MainFlowHost mainFlowHost = activity.getMainFlowHost();
         // Without a flow host the reset is skipped, but the step below is still tracked.
         if (mainFlowHost != null) {
-            CmuActionStepKey.Companion companion = CmuActionStepKey.COMPANION;
-            Feature feature = Feature.ENERGY;
-            CmuBlackStepperWork.ProcessData processData = new CmuBlackStepperWork.ProcessData(feature, 1, 1, false, 8, null);
-            CmuActionStepKey stepKey = companion.create(processData);
-            mainFlowHost.resetToKey(stepKey);
+            CmuBlackStepperWork.ProcessData processData = new CmuBlackStepperWork.ProcessData(Feature.ENERGY, 1, 1, false, 8, null);
+            mainFlowHost.resetToKey(CmuActionStepKey.COMPANION.create(processData));
         }
         FlowStepTracker.trackFlowStep(Feature.ENERGY, "start", 1);
     }
@@ -128,53 +125,53 @@ public final class EnergyCleanFragment extends BaseStepperFragment {
             batteryModeManager.addListener("energyClean", new BatteryModeManager.BatteryListener() {
 
                 private static final void refreshTimes(EnergyCleanFragment f, BatteryModeManager.BatteryData data) {
-                    TextView textView;
-                    TextView textView2;
-                    TextView textView3;
+                    TextView estimatedView;
+                    TextView levelView;
+                    TextView modeView;
                     Intrinsics.checkNotNullParameter(f, "this$0");
                     Intrinsics.checkNotNullParameter(data, "$data");
                     // The update arrives through a posted Runnable and may run after the fragment
                     // is detached. This guard drops it in that case.
                     if (f.getActivity() != null && f.isAdded()) {
                         // Integer division truncates before rounding, so 119 becomes 1.
-                        int roundMinutes = TimeUtils.roundMinutes(data.getEstimatedLifetime().getNormal() / 60);
+                        int normalMinutes = TimeUtils.roundMinutes(data.getEstimatedLifetime().getNormal() / 60);
                         StepperBinding binding = f.getBinding();
-                        TextView textView4 = null;
+                        TextView totalView = null;
                         if (binding != null) {
-                            textView2 = binding.levelMinutes;
+                            levelView = binding.levelMinutes;
                         } else {
-                            textView2 = null;
+                            levelView = null;
                         }
                         // Throws if the binding was cleared between posting and running.
-                        Intrinsics.checkNotNull(textView2);
-                        EnergyCleanFragment.updateMinutes(f, roundMinutes, textView2);
-                        int roundMinutes2 = TimeUtils.roundMinutes(data.getEstimatedLifetime().getUltra() / 60);
+                        Intrinsics.checkNotNull(levelView);
+                        EnergyCleanFragment.updateMinutes(f, normalMinutes, levelView);
+                        int ultraMinutes = TimeUtils.roundMinutes(data.getEstimatedLifetime().getUltra() / 60);
                         StepperBinding binding2 = f.getBinding();
                         if (binding2 != null) {
-                            textView = binding2.estimatedMinutes;
+                            estimatedView = binding2.estimatedMinutes;
                         } else {
-                            textView = null;
+                            estimatedView = null;
                         }
-                        Intrinsics.checkNotNull(textView);
-                        EnergyCleanFragment.updateMinutes(f, roundMinutes2, textView);
-                        int roundMinutes3 = TimeUtils.roundMinutes(data.getEstimatedLifetime().getExtreme() / 60);
+                        Intrinsics.checkNotNull(estimatedView);
+                        EnergyCleanFragment.updateMinutes(f, ultraMinutes, estimatedView);
+                        int extremeMinutes = TimeUtils.roundMinutes(data.getEstimatedLifetime().getExtreme() / 60);
                         StepperBinding binding3 = f.getBinding();
                         if (binding3 != null) {
-                            textView3 = binding3.modeMinutes;
+                            modeView = binding3.modeMinutes;
                         } else {
-                            textView3 = null;
+                            modeView = null;
                         }
-                        Intrinsics.checkNotNull(textView3);
-                        EnergyCleanFragment.updateMinutes(f, roundMinutes3, textView3);
+                        Intrinsics.checkNotNull(modeView);
+                        EnergyCleanFragment.updateMinutes(f, extremeMinutes, modeView);
                         // Unlike the other three values, this one is not passed through
                         // roundMinutes.
                         int currentModeMinutes = data.getLifetimeForCurrentMode() / 60;
                         StepperBinding binding4 = f.getBinding();
                         if (binding4 != null) {
-                            textView4 = binding4.totalMinutes;
+                            totalView = binding4.totalMinutes;
                         }
-                        Intrinsics.checkNotNull(textView4);
-                        EnergyCleanFragment.updateMinutes(f, currentModeMinutes, textView4);
+                        Intrinsics.checkNotNull(totalView);
+                        EnergyCleanFragment.updateMinutes(f, currentModeMinutes, totalView);
                     }
                 }
 

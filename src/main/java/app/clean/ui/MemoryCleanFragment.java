@@ -44,13 +44,10 @@ public final class MemoryCleanFragment extends Fragment {
         if (mainActivity != null) {
             MainFlowHost mainFlowHost = mainActivity.getMainFlowHost();
             if (mainFlowHost != null) {
-                CmuActionStepKey.Companion companion = CmuActionStepKey.COMPANION;
-                Feature feature = Feature.MEMORY;
                 // Resets the main flow to the memory step. This does nothing if the activity or
                 // its flow host is missing.
-                CmuBlackStepperWork.ProcessData processData = new CmuBlackStepperWork.ProcessData(feature, 1, 1, false, 8, null);
-                CmuActionStepKey stepKey = companion.create(processData);
-                mainFlowHost.resetToKey(stepKey);
+                CmuBlackStepperWork.ProcessData processData = new CmuBlackStepperWork.ProcessData(Feature.MEMORY, 1, 1, false, 8, null);
+                mainFlowHost.resetToKey(CmuActionStepKey.COMPANION.create(processData));
             }
         }
     }
