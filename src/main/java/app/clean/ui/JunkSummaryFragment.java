@@ -33,7 +33,7 @@ import com.alterel.ultra.cmu_navigations.black_flow.stepper.CmuActionStepKey;
  * junk cleaning step from its start button.
  */
 public final class JunkSummaryFragment extends Fragment {
-    private JunkCleaner adRequestBuilder;
+    private JunkCleaner junkCleaner;
     private PromoCardBinding binding;
 
     /**
@@ -55,8 +55,8 @@ public final class JunkSummaryFragment extends Fragment {
     /**
      * Static accessor so the anonymous listener in onStart can reach the private binding.
      */
-    public static PromoCardBinding getBindingOf(JunkSummaryFragment obj) {
-        return obj.getBinding();
+    public static PromoCardBinding getBindingOf(JunkSummaryFragment fragment) {
+        return fragment.getBinding();
     }
 
     /**
@@ -73,9 +73,8 @@ public final class JunkSummaryFragment extends Fragment {
                 .logEvent("junk_cleaning_start");
         MainFlowHost flow = activity.getMainFlowHost();
         if (flow != null) {
-            CmuActionStepKey.Companion companion = CmuActionStepKey.COMPANION;
             CmuBlackStepperWork.ProcessData processData = new CmuBlackStepperWork.ProcessData(Feature.JUNK, 1, 1, false, 8, null);
-            flow.resetToKey(companion.create(processData));
+            flow.resetToKey(CmuActionStepKey.COMPANION.create(processData));
         }
     }
 
@@ -87,7 +86,7 @@ public final class JunkSummaryFragment extends Fragment {
         SdkCore sdk = SdkCore.getInstance();
         // Must be set here. onStart skips registering when it is null, and onStop requires it to
         // be non-null.
-        adRequestBuilder = sdk.getFeatures().getJunkCleaner();
+        junkCleaner = sdk.getFeatures().getJunkCleaner();
         ConstraintLayout root = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -105,11 +104,11 @@ public final class JunkSummaryFragment extends Fragment {
     @SuppressLint("SetTextI18n")
     public void onStart() {
         super.onStart();
-        JunkCleaner builder = adRequestBuilder;
-        if (builder != null) {
+        JunkCleaner cleaner = junkCleaner;
+        if (cleaner != null) {
             // Registered in onStart and removed in onStop under the same "junk" key, so updates
             // arrive only while the fragment is started.
-            builder.addListener("junk", new JunkCleaner.JunkListener() {
+            cleaner.addListener("junk", new JunkCleaner.JunkListener() {
                 @Override
                 public void onJunkChanged(JunkCleaner.JunkInfo junkInfo) {
                     Intrinsics.checkNotNullParameter(junkInfo, "junkInfo");
@@ -142,9 +141,9 @@ public final class JunkSummaryFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        JunkCleaner builder = adRequestBuilder;
-        Intrinsics.checkNotNull(builder);
-        builder.removeListener("junk");
+        JunkCleaner cleaner = junkCleaner;
+        Intrinsics.checkNotNull(cleaner);
+        cleaner.removeListener("junk");
     }
 
     @Override
