@@ -57,8 +57,8 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
     private Runnable pendingAction;
     private String stepKey = "";
 
-    private ActionDialogFragment backDialog;
-    private ActionDialogFragment loadingDialog;
+    private ActionDialogFragment fakeDialog;
+    private ActionDialogFragment exitDialog;
 
     private boolean fakeDialogShown = false; // fake dialog tik bir marta chiqadi
 
@@ -85,21 +85,20 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
             // pendingAction is set in onViewCreated, so a completion arriving before that does
             // nothing.
             if (pendingAction != null) {
-                Runnable it = pendingAction;
-                it.run();
+                pendingAction.run();
             }
         }
 
         @Override
         public boolean isReady() {
-            // Reports ready while either the exit dialog or the back dialog is on screen, and not
+            // Reports ready while either the exit dialog or the fake dialog is on screen, and not
             // ready when neither is shown.
-            ActionDialogFragment exitDialog = loadingDialog;
-            boolean isLoading = (exitDialog != null ? exitDialog.getDialog() : null) != null && exitDialog.getDialog().isShowing();
-            if (!isLoading) {
-                ActionDialogFragment progressDialog = backDialog;
-                boolean isBackShowing = (progressDialog != null ? progressDialog.getDialog() : null) != null && progressDialog.getDialog().isShowing();
-                if (!isBackShowing) {
+            ActionDialogFragment exit = exitDialog;
+            boolean isExitShowing = (exit != null ? exit.getDialog() : null) != null && exit.getDialog().isShowing();
+            if (!isExitShowing) {
+                ActionDialogFragment fake = fakeDialog;
+                boolean isFakeShowing = (fake != null ? fake.getDialog() : null) != null && fake.getDialog().isShowing();
+                if (!isFakeShowing) {
                     return false;
                 }
             }
@@ -160,8 +159,8 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
     public void onDestroyView() {
         // Dialog references and the ads delegate are dropped before super so no callback keeps
         // using them after the view is gone.
-        this.loadingDialog = null;
-        this.backDialog = null;
+        this.exitDialog = null;
+        this.fakeDialog = null;
         AdsDelegate delegate = this.adsDelegate;
         if (delegate != null) {
             delegate.clear();
@@ -187,14 +186,14 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
         boolean overdue = mainActivity != null && mainActivity.isSplashStale(pausedAtMillis);
         if (overdue) {
             // After an overdue pause both dialogs are dismissed and no ad is shown on this resume.
-            if (loadingDialog != null) loadingDialog.dismiss();
-            loadingDialog = null;
-            if (backDialog != null) backDialog.dismiss();
-            backDialog = null;
+            if (exitDialog != null) exitDialog.dismiss();
+            exitDialog = null;
+            if (fakeDialog != null) fakeDialog.dismiss();
+            fakeDialog = null;
             return;
         }
         // active holat — reklama ko'rsatish kerak
-        if (backDialog == null && loadingDialog == null) {
+        if (fakeDialog == null && exitDialog == null) {
             // Ads resume only when no dialog is open, because every dialog action calls showAds
             // itself when it closes.
             showAds();
@@ -210,10 +209,9 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
         // 7" otherwise, e.g. "2 / 5" becomes "2 / 3". Text without "/ 5" is left as is.
         String string = getString(2131951919, getData().getStep());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String textValue = string;
         String stepsText = getData().isNeedRefresh()
-                ? StringsKt.replace(textValue, "/ 5", "/ 3", false)
-                : StringsKt.replace(textValue, "/ 5", "/ 7", false);
+                ? StringsKt.replace(string, "/ 5", "/ 3", false)
+                : StringsKt.replace(string, "/ 5", "/ 7", false);
         getBinding().fakeDialogText.setText(stepsText);
 
 
@@ -266,13 +264,13 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
 
     private void showExitDialog() {
         // Only one exit dialog at a time; a second back press while it is open does nothing.
-        ActionDialogFragment current = loadingDialog;
+        ActionDialogFragment current = exitDialog;
         if (current == null) {
             // Ads are paused while the dialog is up and resumed by whichever action closes it,
             // except confirm, which leaves the flow.
             pauseAds();
 
-            ActionDialogFragment dialog = loadingDialog = new ActionDialogFragment();
+            ActionDialogFragment dialog = exitDialog = new ActionDialogFragment();
             dialog.configure(2131952146, 2131952195, 2131951807, new FunctionCallback(() -> {
                 CmuMainActivity mainActivity = getMainActivity();
                 if (mainActivity != null) {
@@ -284,22 +282,22 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
                     }
                 }
                 // Each action clears the field so a later back press can open the dialog again.
-                loadingDialog = null;
+                exitDialog = null;
                 return Unit.INSTANCE;
             }), new FunctionCallback(() -> {
                 callShowAds();
-                loadingDialog = null;
+                exitDialog = null;
                 return Unit.INSTANCE;
             }), new FunctionCallback(() -> {
                 callShowAds();
-                loadingDialog = null;
+                exitDialog = null;
                 return Unit.INSTANCE;
             }));
 
             FragmentManager childFragmentManager = getChildFragmentManager();
-            ActionDialogFragment shownDialog = loadingDialog;
+            ActionDialogFragment shownDialog = exitDialog;
             if (shownDialog != null) {
-                // Shares the tag used by the back dialog.
+                // Shares the tag used by the fake dialog.
                 shownDialog.show(childFragmentManager, "back_dialog_fake");
             }
         }
@@ -307,31 +305,31 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
 
     }
 
-    private void showBackDialog() {
+    private void showFakeDialog() {
         // Shown at most once per fragment instance, since fakeDialogShown is never reset, and
-        // never while a back dialog already exists.
-        if (backDialog != null || fakeDialogShown) return;
+        // never while a fake dialog already exists.
+        if (fakeDialog != null || fakeDialogShown) return;
         fakeDialogShown = true;
         pauseAds();
 
-        ActionDialogFragment dialog = backDialog = new ActionDialogFragment();
+        ActionDialogFragment dialog = fakeDialog = new ActionDialogFragment();
         // All three actions do the same thing: resume ads and clear the field.
         dialog.configure(2131951869, 2131951889, 2131951890, new FunctionCallback(() -> {
             callShowAds();
-            backDialog = null;
+            fakeDialog = null;
             return Unit.INSTANCE;
         }), new FunctionCallback(() -> {
             callShowAds();
-            backDialog = null;
+            fakeDialog = null;
             return Unit.INSTANCE;
         }), new FunctionCallback(() -> {
             callShowAds();
-            backDialog = null;
+            fakeDialog = null;
             return Unit.INSTANCE;
         }));
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        ActionDialogFragment shownDialog = backDialog;
+        ActionDialogFragment shownDialog = fakeDialog;
         if (shownDialog != null) {
             shownDialog.show(childFragmentManager, "back_dialog_fake");
         }
@@ -339,14 +337,14 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
 
     private void updateProgressIcon(int progress) {
         try {
-            // Only an exact 50 triggers the back dialog, so a progress sequence that skips 50
+            // Only an exact 50 triggers the fake dialog, so a progress sequence that skips 50
             // never shows it. It also needs a step divisible by 3, e.g. step 3 or 6, and no
             // refresh.
             if (progress == 50) {
                 int step = getData().getStep();
                 if (step % 3 == 0) {
                     if (!getData().isNeedRefresh()) {
-                        showBackDialog();
+                        showFakeDialog();
                     }
                 }
             }
@@ -396,9 +394,8 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
                     : new CmuActionApplovinAdsDelegate(activity, this, stepKey, progressListener, true)
                 : null;
 
-        CmuMainActivity activity2 = getMainActivity();
-        if (activity2 != null) {
-            AdPolicy policy = activity2.getInterModel();
+        if (activity != null) {
+            AdPolicy policy = activity.getInterModel();
             // The policy is applied only when the activity, the policy and the delegate all exist.
             if (policy != null) {
                 AdsDelegate delegate = this.adsDelegate;
