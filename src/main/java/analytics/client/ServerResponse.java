@@ -65,7 +65,7 @@ public final class ServerResponse {
         
         static {
             kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor =
-                    new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("wQyM7B3wSloLcsP3n9H.zeOytnaZMULsWFNi4eem", INSTANCE, 1);
+                    new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("analytics.client.ServerResponse", INSTANCE, 1);
             // "success" is element 0 and required, matching bit 0 checked in the constructor. A
             // new field needs its own bit, a matching index and a larger element count above.
             serialDescriptor.addElement("success", false);
