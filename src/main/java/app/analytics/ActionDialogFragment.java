@@ -186,9 +186,9 @@ public final class ActionDialogFragment extends DialogFragment {
             // key or dismissDialog.
             it.setOnKeyListener((dialog, keyCode, key) -> onViewCreated$lambda$2(this, dialog, keyCode, key));
         }
-        final Dialog it2 = this.getDialog();
-        if (it2 != null) {
-            it2.setCanceledOnTouchOutside(false);
+        final Dialog shown = this.getDialog();
+        if (shown != null) {
+            shown.setCanceledOnTouchOutside(false);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class ContextHolder {
     public final void addListener(ContextListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.add(listener);
-        Context context2 = this.context;
-        if (context2 != null) {
-            listener.onContextAvailable(context2);
+        Context current = this.context;
+        if (current != null) {
+            listener.onContextAvailable(current);
         }
     }
 
@@ -29,13 +29,13 @@ public final class ContextHolder {
         return this.context;
     }
 
-    public final void setContext(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
+    public final void setContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         // The context is written before the loop, so a listener added during the loop still sees
         // it. Such a listener can be called twice.
-        this.context = context2;
+        this.context = context;
         for (ContextListener it : this.listeners) {
-            it.onContextAvailable(context2);
+            it.onContextAvailable(context);
         }
     }
 
