@@ -123,7 +123,7 @@ public final class SdkCore {
     }
 
     private NotificationGuard notificationGuard;
-    private NotificationPublisher fallbackManager;
+    private NotificationPublisher notificationPublisher;
     private WidgetConfig widgetConfig;
 
     /** Gates notifications and the widget; made on first use, paid traffic being the black flow's. */
@@ -135,11 +135,11 @@ public final class SdkCore {
     }
 
     /** Posts the app's notifications, through the guard. */
-    public NotificationPublisher getFallbackManager() {
-        if (fallbackManager == null) {
-            fallbackManager = new NotificationPublisher(new TerraObfuscator(), context, eventLogger, getNotificationGuard());
+    public NotificationPublisher getNotificationPublisher() {
+        if (notificationPublisher == null) {
+            notificationPublisher = new NotificationPublisher(new TerraObfuscator(), context, eventLogger, getNotificationGuard());
         }
-        return fallbackManager;
+        return notificationPublisher;
     }
 
     /** The widget notification: the features that the main activity can open from it. */
@@ -152,7 +152,7 @@ public final class SdkCore {
                             new FeatureIcon(Feature.Cpu, R.drawable.widget_cpu),
                             new FeatureIcon(Feature.Junk, R.drawable.widget_junk)),
                     R.drawable.widget_close,
-                    new WidgetConfig.Notification(context.getColor(R.color.widget_icon_on), context.getColor(R.color.widget_icon_off),
+                    new WidgetConfig.Tints(context.getColor(R.color.widget_icon_on), context.getColor(R.color.widget_icon_off),
                             new WidgetConfig.Colors.Color.Custom(context.getColor(R.color.widget_icon_on_dark)), null));
         }
         return widgetConfig;

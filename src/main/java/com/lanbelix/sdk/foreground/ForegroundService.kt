@@ -42,10 +42,10 @@ import tools.WifiSecurityManager
 
 class ForegroundService : Service() {
 
-    private val stateLazy by lazy(StateProvider)
+    private val widgetConfig by lazy(WidgetConfigProvider)
     private var items: List<FeatureIconState> = emptyList()
 
-    private var widgetManager: NotificationPublisher? = null
+    private var publisher: NotificationPublisher? = null
     private var startTime: Long = 0
     private var isRunning = false
 
@@ -55,7 +55,7 @@ class ForegroundService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        widgetManager = SdkCore.getInstance().getFallbackManager()
+        publisher = SdkCore.getInstance().getNotificationPublisher()
 
         // The channel has to exist before startForeground posts a notification on it, and
         // loadItems must fill items first because both the notification and
@@ -90,7 +90,7 @@ class ForegroundService : Service() {
         }
     }
 
-    override fun onStartCommand(i: Intent?, f: Int, s: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForegroundSafely()
         isRunning = true
         SdkCore.getInstance().getEventLogger().logEvent("widget_shown")
@@ -134,15 +134,14 @@ class ForegroundService : Service() {
                 setSound(null, null)
                 setVibrationPattern(null)
             }
-            val manager = widgetManager
-            manager?.createChannel(channel)
+            publisher?.createChannel(channel)
         }
     }
 
     private fun buildNotification(): Notification {
 
         return NotificationCompat.Builder(this, "ForegroundServiceChannel")
-            .setSmallIcon(stateLazy.icon.iconResId)
+            .setSmallIcon(widgetConfig.icon.iconResId)
             .setContentTitle(null)
             .setOngoing(true)
             .setContentIntent(null)
@@ -156,7 +155,7 @@ class ForegroundService : Service() {
     private fun buildRemoteViews(): RemoteViews {
         val views = RemoteViews(
             packageName,
-            stateLazy.icon.navigationId
+            widgetConfig.icon.layoutId
         )
 
         val isDark =
@@ -173,7 +172,7 @@ class ForegroundService : Service() {
         // Request code 10 is outside the item indices 0 to 4. PendingIntents with the same request
         // code and an equal intent ignore extras and are reused, so the close action would
         // otherwise take an item's action.
-        stateLazy.closeIconResId?.let { iconResId ->
+        widgetConfig.closeIconResId?.let { iconResId ->
             views.setOnClickPendingIntent(R.id.id02, createActionIntent("close_widget", 10))
             setWidgetIcon(views, R.id.id02, iconResId, isOn = false, isDark = isDark)
         }
@@ -223,7 +222,7 @@ class ForegroundService : Service() {
 
     private fun loadItems() {
         // Every item starts off and only changes when its manager's listener reports a state.
-        items = stateLazy.features.take(5).map { feature ->
+        items = widgetConfig.features.take(5).map { feature ->
             FeatureIconState(
                 feature,
                 false,
@@ -249,7 +248,7 @@ class ForegroundService : Service() {
 
         // Id 1523 must match startForeground and isNotificationActive, so the update replaces the
         // foreground notification instead of posting a second one.
-        NotificationPublisher.publishNow(widgetManager!!, NotificationRequest(1523, buildNotification(), null, DisplayMode.Idle))
+        NotificationPublisher.publishNow(publisher!!, NotificationRequest(1523, buildNotification(), null, DisplayMode.Idle))
     }
 
     /* ---------------- listeners ---------------- */
@@ -335,21 +334,21 @@ class ForegroundService : Service() {
         // resource's own colors untouched.
         val color = if (isOn) {
             if (isDark) {
-                when (val c = stateLazy.notification.colorsValue) {
+                when (val c = widgetConfig.tints.darkOnColor) {
                     is WidgetConfig.Colors.Color.Custom -> c.colorValue
                     else -> null
                 }
             } else {
-                stateLazy.notification.color
+                widgetConfig.tints.onColor
             }
         } else {
             if (isDark) {
-                when (val c = stateLazy.notification.notificationColor) {
+                when (val c = widgetConfig.tints.darkOffColor) {
                     is WidgetConfig.Colors.Color.Custom -> c.colorValue
                     else -> null
                 }
             } else {
-                stateLazy.notification.pendingColor
+                widgetConfig.tints.offColor
             }
         }
 
@@ -397,10 +396,10 @@ class ForegroundService : Service() {
     }
 
     /**
-     * Used as the lazy initializer for stateLazy, so the lookup happens on first access, not
+     * Used as the lazy initializer for widgetConfig, so the lookup happens on first access, not
      * during construction.
      */
-    private object StateProvider: () -> WidgetConfig {
+    private object WidgetConfigProvider: () -> WidgetConfig {
 
         override fun invoke(): WidgetConfig {
             return SdkCore.getInstance().getWidgetConfig()

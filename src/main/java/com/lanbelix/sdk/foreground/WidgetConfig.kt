@@ -10,20 +10,20 @@ class WidgetConfig(
     val icon: Icon,
     val features: List<FeatureIcon>,
     val closeIconResId: Int?,
-    val notification: Notification
+    val tints: Tints
 ) {
     /** The notification's small icon and the layout id of the widget's RemoteViews. */
-    class Icon(val iconResId: Int, val navigationId: Int)
+    class Icon(val iconResId: Int, val layoutId: Int)
 
     /**
-     * Icon tints for a feature that is on or off: color and pendingColor in the light theme,
-     * colorsValue and notificationColor in the dark one, where null keeps the icon's own colours.
+     * Icon tints for a feature that is on or off: onColor and offColor in the light theme,
+     * darkOnColor and darkOffColor in the dark one, where null keeps the icon's own colours.
      */
-    class Notification(
-        val color: Int,
-        val pendingColor: Int,
-        val colorsValue: Colors.Color?,
-        val notificationColor: Colors.Color?
+    class Tints(
+        val onColor: Int,
+        val offColor: Int,
+        val darkOnColor: Colors.Color?,
+        val darkOffColor: Colors.Color?
     )
 
     object Colors {
