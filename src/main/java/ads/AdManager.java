@@ -38,8 +38,8 @@ public class AdManager implements Destroyable {
 
     private final TerraObfuscator decoder;
 
-    private BannerAdController admobRewarded;
-    private BannerAdManager admobInterstitial;
+    private BannerAdController admobBanner;
+    private BannerAdManager applovinBanner;
 
     private ApplovinInterstitial applovin;
 
@@ -186,7 +186,7 @@ public class AdManager implements Destroyable {
         );
     }
 
-    public InterstitialAdManager getRewardedConfig() {
+    public InterstitialAdManager getInterstitialManager() {
         return new InterstitialAdManager(
                 decoder.admobDecode(userInfo.getRewardedId(), activityHolder.getActivity()),
                 activityHolder.getRevenueLogger(),
@@ -198,27 +198,27 @@ public class AdManager implements Destroyable {
 
     /* Ad unit loaders (lazy) */
 
-    public BannerAdController getAdmobRewarded() {
+    public BannerAdController getAdmobBanner() {
         // Built on the first call and reused afterwards, using the activity held at that moment.
-        if (admobRewarded == null) {
-            admobRewarded = new BannerAdController(
+        if (admobBanner == null) {
+            admobBanner = new BannerAdController(
                     activityHolder.getActivity(),
                     activityHolder
             );
         }
-        return admobRewarded;
+        return admobBanner;
     }
 
-    public BannerAdManager getAdmobInterstitial() {
-        if (admobInterstitial == null) {
-            admobInterstitial = new BannerAdManager(
+    public BannerAdManager getApplovinBanner() {
+        if (applovinBanner == null) {
+            applovinBanner = new BannerAdManager(
                     activityHolder.getActivity(),
                     activityHolder,
                     activityHolder.getAnalytics(),
                     decoder.admobDecode(userInfo.getAdmobInterstitialId(), activityHolder.getActivity())
             );
         }
-        return admobInterstitial;
+        return applovinBanner;
     }
 
     /* AppLovin access */

@@ -22,7 +22,7 @@ public final class InterViewModel extends ViewModel implements AdPolicy {
 
     public InterViewModel(AdManager adManager) {
         this.adManager = adManager;
-        inter.TesP8BmO73RiBRA(adManager.getRewardedConfig());
+        inter.TesP8BmO73RiBRA(adManager.getInterstitialManager());
         applovin.TesP8BmO73RiBRA(adManager.getApplovin());
     }
 

@@ -36,18 +36,18 @@ public class BannerFallbackTest {
         AdManager adManager = new AdManager(host, filter -> true, true);
         FrameLayout container = new FrameLayout(host);
         boolean[] fellBack = {false};
-        adManager.getAdmobRewarded().init(container, () -> {
-            adManager.getAdmobInterstitial().attachToContainer(container);
+        adManager.getAdmobBanner().init(container, () -> {
+            adManager.getApplovinBanner().attachToContainer(container);
             fellBack[0] = true;
         });
 
-        adManager.getAdmobRewarded().updateVisibility(true, false, true);
+        adManager.getAdmobBanner().updateVisibility(true, false, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(fellBack[0]);
         assertEquals(1, failedBannerLoads());
         assertTrue(container.getChildAt(1) instanceof MaxAdView);
 
-        adManager.getAdmobInterstitial().updateVisibility(true, false, true, null);
+        adManager.getApplovinBanner().updateVisibility(true, false, true, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(2, failedBannerLoads());
@@ -57,7 +57,7 @@ public class BannerFallbackTest {
     @Test
     public void aBannerHiddenThenShownAgainLoadsAgain() {
         ComponentActivity host = Robolectric.buildActivity(Host.class).setup().get();
-        BannerAdController banner = new AdManager(host, filter -> true, true).getAdmobRewarded();
+        BannerAdController banner = new AdManager(host, filter -> true, true).getAdmobBanner();
         FrameLayout container = new FrameLayout(host);
         banner.init(container, () -> { });
 

@@ -57,7 +57,7 @@ public class InterstitialAdManagerTest {
 
     private InterstitialAdManager newManager() {
         AdManager adManager = new AdManager(host, filter -> true, true);
-        return adManager.getRewardedConfig();
+        return adManager.getInterstitialManager();
     }
 
     @Test

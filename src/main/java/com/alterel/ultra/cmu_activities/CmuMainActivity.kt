@@ -491,8 +491,8 @@ class CmuMainActivity :
     private fun isFromPncIntent(): Boolean = intent.getBooleanExtra("fromPncNotification", false)
 
     private fun initBannerController() {
-        adManager?.admobRewarded?.init()
-        adManager?.admobRewarded?.addListener(this)
+        adManager?.admobBanner?.init()
+        adManager?.admobBanner?.addListener(this)
     }
 
     private fun handleNotificationAction(action: String) {
@@ -622,15 +622,15 @@ class CmuMainActivity :
         // Once the fallback is taken, every later update goes to the AppLovin banner regardless of the
         // provider check.
         if (useFallbackBanner) {
-            adManager?.admobInterstitial?.updateVisibility(show, prem, animate, delegate)
+            adManager?.applovinBanner?.updateVisibility(show, prem, animate, delegate)
             return
         }
 
         if (CmuApp.isAdmob(this)) {
-            adManager?.admobRewarded
+            adManager?.admobBanner
                 ?.updateVisibility(show, prem, animate)
         } else {
-            adManager?.admobInterstitial
+            adManager?.applovinBanner
                 ?.updateVisibility(show, prem, animate, delegate)
         }
     }
@@ -676,13 +676,13 @@ class CmuMainActivity :
         // Cleared before attaching so the container holds a single banner view.
         binding.bannerContainer.removeAllViews()
         if (CmuApp.isAdmob(this)) {
-            adManager?.admobRewarded?.init(binding.bannerContainer) {
+            adManager?.admobBanner?.init(binding.bannerContainer) {
                 // Falls back to the other banner provider.
-                adManager?.admobInterstitial?.attachToContainer(binding.bannerContainer)
+                adManager?.applovinBanner?.attachToContainer(binding.bannerContainer)
                 useFallbackBanner = true
             }
         } else {
-            adManager?.admobInterstitial?.attachToContainer(binding.bannerContainer)
+            adManager?.applovinBanner?.attachToContainer(binding.bannerContainer)
         }
 
         SdkCore.getInstance()
@@ -703,7 +703,7 @@ class CmuMainActivity :
         }
 
         binding.premiumGroup.setOnClickListener {
-            val controller = adManager?.admobRewarded
+            val controller = adManager?.admobBanner
             // Clicks are ignored while a banner controller exists but is not ready. An active
             // offer opens the offer screen, otherwise the subscription screen opens.
             if (controller != null && !controller.isReady()) return@setOnClickListener
@@ -743,7 +743,7 @@ class CmuMainActivity :
             lorsaRiaDelegate = null
             // Released while adManager is still alive, before it is destroyed below.
             interModel.release()
-            adManager?.admobRewarded?.onDestroy()
+            adManager?.admobBanner?.onDestroy()
             adManager?.onDestroy()
             adManager = null
         }
@@ -786,8 +786,8 @@ class CmuMainActivity :
         pausedAt = System.currentTimeMillis()
         inForeground = false
         startPauseJob()
-        if (adManager?.admobRewarded != null) {
-            adManager?.admobRewarded?.onPause()
+        if (adManager?.admobBanner != null) {
+            adManager?.admobBanner?.onPause()
         }
         FlowLogger.log("main_activity_on_pause", sessionBundle)
         super.onPause()
@@ -821,8 +821,8 @@ class CmuMainActivity :
         }
         stateBundle().putBoolean("on_resume", true)
         FlowLogger.log("main_activity_on_resume", sessionBundle)
-        if (adManager!!.admobRewarded != null) {
-            adManager!!.admobRewarded?.onResume()
+        if (adManager!!.admobBanner != null) {
+            adManager!!.admobBanner?.onResume()
         }
         SdkCore.getInstance()
             .sessionTracker.onForeground()
@@ -892,7 +892,7 @@ class CmuMainActivity :
         super.onStop()
     }
 
-    fun bannerController(): BannerAdController? = adManager?.admobRewarded
+    fun bannerController(): BannerAdController? = adManager?.admobBanner
 
     fun checkRateDialog() {
         if (SdkCore.getInstance()
