@@ -1,48 +1,48 @@
 package app.flow;
 
 public final class TransitionOptions {
-    private int priority;
+    private int backIconResId;
     private boolean animated;
-    private boolean replace;
-    private boolean clearTop;
-    private Runnable action;
+    private boolean showToolbar;
+    private boolean showPremium;
+    private Runnable iconAction;
 
     /**
-     * isHistory is stored as replace and clearTopHistory as clearTop.
+     * Whether the change is animated, and whether the screen shows the toolbar and the premium label.
      */
-    public TransitionOptions(boolean animated, boolean isHistory, boolean clearTopHistory) {
+    public TransitionOptions(boolean animated, boolean showToolbar, boolean showPremium) {
         this.animated = animated;
-        this.replace = isHistory;
-        this.clearTop = clearTopHistory;
+        this.showToolbar = showToolbar;
+        this.showPremium = showPremium;
     }
 
     public final boolean getAnimated() {
         return this.animated;
     }
 
-    public final int getPriority() {
-        return this.priority;
+    public final int getBackIconResId() {
+        return this.backIconResId;
     }
 
-    public final boolean getReplace() {
-        return this.replace;
+    public final boolean getShowToolbar() {
+        return this.showToolbar;
     }
 
-    public final Runnable getAction() {
-        return this.action;
+    public final Runnable getIconAction() {
+        return this.iconAction;
     }
 
-    public final boolean getClearTop() {
-        return this.clearTop;
+    public final boolean getShowPremium() {
+        return this.showPremium;
     }
 
     /**
-     * Delegates the three flags to the first constructor; priority and action are set only here,
-     * so the shorter form leaves priority 0 and action null.
+     * Delegates the three flags to the first constructor; the back icon and its action are set only
+     * here, so the shorter form leaves backIconResId 0 and iconAction null.
      */
-    public TransitionOptions(boolean animated,boolean replace,boolean clearTop, int priority, Runnable action){
-        this(animated, replace, clearTop);
-        this.priority = priority;
-        this.action = action;
+    public TransitionOptions(boolean animated,boolean showToolbar,boolean showPremium, int backIconResId, Runnable iconAction){
+        this(animated, showToolbar, showPremium);
+        this.backIconResId = backIconResId;
+        this.iconAction = iconAction;
     }
 }

@@ -184,8 +184,8 @@ class CmuMainActivity :
     }
 
     /**
-     * Until a fragment supplies options, this means not animated, no clearTop, no premium label,
-     * and priority 0, which gives the default back icon.
+     * Until a fragment supplies options, this means not animated, no toolbar, no premium label,
+     * and back icon 0, which gives the default one.
      */
     private fun currentTransitionOptions(): TransitionOptions =
         transitionOptions ?: TransitionOptions(false, false, false, 0, null)
@@ -261,7 +261,7 @@ class CmuMainActivity :
     }
 
     private fun updateToolbarVisibility() {
-        if (currentTransitionOptions().replace) {
+        if (currentTransitionOptions().showToolbar) {
             binding.toolbar.visibility = View.VISIBLE
         } else {
             binding.toolbar.visibility = View.GONE
@@ -370,7 +370,7 @@ class CmuMainActivity :
 
     private fun updatePremiumText() {
         binding.premiumGroup.visibility =
-            if (currentTransitionOptions().clearTop) View.VISIBLE else View.GONE
+            if (currentTransitionOptions().showPremium) View.VISIBLE else View.GONE
         // A ready interstitial takes precedence over an expired offer. When neither holds, the
         // existing text is kept.
         when {
@@ -544,8 +544,8 @@ class CmuMainActivity :
 
     private fun updateHeaderIcon() {
         val options = currentTransitionOptions()
-        if (options.priority != 0) {
-            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(this, options.priority))
+        if (options.backIconResId != 0) {
+            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(this, options.backIconResId))
         } else {
             binding.backIcon.setImageResource(R.drawable.ic_cat_png)
         }
@@ -696,7 +696,7 @@ class CmuMainActivity :
         binding.backIcon.setOnClickListener {
             // At the root the icon runs the fragment's own icon action. Elsewhere it acts as back.
             if (mainFlowHost?.isAtRoot() == true) {
-                transitionOptions?.action?.run()
+                transitionOptions?.iconAction?.run()
             } else {
                 onBackPressed()
             }
