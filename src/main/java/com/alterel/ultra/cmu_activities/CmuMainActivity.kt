@@ -329,8 +329,8 @@ class CmuMainActivity :
         if (host != null && host.canNavigate()) {
             updateHeaderIcon()
         } else {
-            val key = mainFlowHost?.getCurrentFragment()
-            if (key is BackPressHandler && key.onBackPressed()) {
+            val fragment = mainFlowHost?.getCurrentFragment()
+            if (fragment is BackPressHandler && fragment.onBackPressed()) {
                 updateHeaderIcon()
             } else {
                 super.onBackPressed()
@@ -423,8 +423,7 @@ class CmuMainActivity :
             },
             ActionCallback { }
         )
-        val fragmentManager = supportFragmentManager
-        backDialog?.show(fragmentManager, "back_dialog_main")
+        backDialog?.show(supportFragmentManager, "back_dialog_main")
     }
 
     /**
