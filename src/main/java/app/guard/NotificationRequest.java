@@ -29,8 +29,8 @@ public final class NotificationRequest {
      * Bit 4 of the mask replaces bundle with null and bit 8 replaces type with Idle; a mask of 12
      * applies both defaults.
      */
-    public /* synthetic */ NotificationRequest(int i, Notification notification, Bundle bundle, DisplayMode displayMode, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(i, notification, (i2 & 4) != 0 ? null : bundle, (i2 & 8) != 0 ? DisplayMode.Idle : displayMode);
+    public /* synthetic */ NotificationRequest(int notificationId, Notification notification, Bundle bundle, DisplayMode displayMode, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(notificationId, notification, (mask & 4) != 0 ? null : bundle, (mask & 8) != 0 ? DisplayMode.Idle : displayMode);
     }
 
     public final Bundle getBundle() {

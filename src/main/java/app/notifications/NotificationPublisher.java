@@ -22,21 +22,21 @@ import com.lanbelix.n.obfuscation.TerraObfuscator;
 public final class NotificationPublisher {
 
   private final Context context;
-  private final NotificationGuard permissionRequester;
+  private final NotificationGuard guard;
   private final EventLogger analytics;
   private final NotificationManagerCompat notificationManager;
   private final PushHandler pushHandler;
   /**
-   * permissionRequester is not null-checked; when it is null, publish skips the guard and shows
+   * guard is not null-checked; when it is null, publish skips the guard and shows
    * directly.
    */
-  public NotificationPublisher(TerraObfuscator terraObfuscator, Context context, EventLogger analytics, NotificationGuard permissionRequester) {
+  public NotificationPublisher(TerraObfuscator terraObfuscator, Context context, EventLogger analytics, NotificationGuard guard) {
     Intrinsics.checkNotNullParameter(terraObfuscator, "terraObfuscator");
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(analytics, "analytics");
     this.context = context;
     this.analytics = analytics;
-    this.permissionRequester = permissionRequester;
+    this.guard = guard;
     NotificationManagerCompat from = NotificationManagerCompat.from(context);
     Intrinsics.checkNotNullExpressionValue(from, "from(...)");
     this.notificationManager = from;
@@ -82,11 +82,11 @@ public final class NotificationPublisher {
     publisher.showNow(notification);
   }
 
-  public void publish(final NotificationRequest notification, final BigIntent BigIntent) {
+  public void publish(final NotificationRequest notification, final BigIntent bigIntent) {
     Intrinsics.checkNotNullParameter(notification, "notification");
     // Without a guard the notification is shown at once. Otherwise the guard gets two callbacks:
     // one that shows it directly, and one that routes it through the push handler.
-    if (this.permissionRequester == null) {
+    if (this.guard == null) {
       showNow(notification);
     } else {
       Function0<Unit> showCallback = new Function0<Unit>() {
@@ -96,13 +96,13 @@ public final class NotificationPublisher {
           return Unit.INSTANCE;
         }
       };
-      this.permissionRequester.showNotification(notification, showCallback, new PublishCallback(BigIntent, this, notification));
+      this.guard.showNotification(notification, showCallback, new PublishCallback(bigIntent, this, notification));
     }
   }
 
   // Bit 2 of the mask means the intent argument was omitted and defaults to null.
-  public static void publishDefault(NotificationPublisher publisher, NotificationRequest notification, BigIntent BigIntent, int mask, Object marker) {
-    publisher.publish(notification, (mask & 2) != 0 ? null : BigIntent);
+  public static void publishDefault(NotificationPublisher publisher, NotificationRequest notification, BigIntent bigIntent, int mask, Object marker) {
+    publisher.publish(notification, (mask & 2) != 0 ? null : bigIntent);
   }
 
   public final void cancelAll() {
