@@ -35,7 +35,7 @@ public class BannerAdManager implements MaxAdViewAdListener {
     
     private final Context context;
     private final AdHost host;
-    private final AdEventLogger eventListener;
+    private final AdEventLogger adEventLogger;
     private final String adUnitId;
     private MaxAdView adView;
     private FrameLayout container;
@@ -44,10 +44,10 @@ public class BannerAdManager implements MaxAdViewAdListener {
     private boolean attached = false;
     private int retryCount = 0;
 
-    public BannerAdManager(Context context, AdHost host, AdEventLogger eventListener, String adUnitId) {
+    public BannerAdManager(Context context, AdHost host, AdEventLogger adEventLogger, String adUnitId) {
         this.context = context;
         this.host = host;
-        this.eventListener = eventListener;
+        this.adEventLogger = adEventLogger;
         this.adUnitId = adUnitId;
     }
 
@@ -170,11 +170,11 @@ public class BannerAdManager implements MaxAdViewAdListener {
     }
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        eventListener.logAdImpression(AdEventLogger.AdType.BANNER, adView.getAdUnitId(), "banner");
+        adEventLogger.logAdImpression(AdEventLogger.AdType.BANNER, adView.getAdUnitId(), "banner");
     }
     @Override
     public void onAdClicked(MaxAd ad) {
-        eventListener.logAdClick(AdEventLogger.AdType.BANNER, adView.getAdUnitId(), "banner");
+        adEventLogger.logAdClick(AdEventLogger.AdType.BANNER, adView.getAdUnitId(), "banner");
     }
     @Override
     public void onAdHidden(MaxAd ad) {}

@@ -134,8 +134,8 @@ public final class RateAppDialog {
         }
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public final void onRatingChanged(RatingBar ratingBar2, float rating, boolean fromUser) {
-                RateAppDialog.onRatingChanged(currentRating, ratingBar2, rating, fromUser);
+            public final void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
+                RateAppDialog.onRatingChanged(currentRating, bar, rating, fromUser);
             }
         });
         View submitButton = dialog.findViewById(R.id.button_submit);

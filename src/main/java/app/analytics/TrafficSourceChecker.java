@@ -24,11 +24,11 @@ public class TrafficSourceChecker {
 
 
     private final Context context;
-    private final InstallReferrerTracker handler;
+    private final InstallReferrerTracker referrerTracker;
 
-    private TrafficSourceChecker(Context context, InstallReferrerTracker handler) {
+    private TrafficSourceChecker(Context context, InstallReferrerTracker referrerTracker) {
         this.context = context;
-        this.handler = handler;
+        this.referrerTracker = referrerTracker;
     }
 
     /**
@@ -107,7 +107,7 @@ public class TrafficSourceChecker {
         SdkCore.getInstance().getEventLogger().logEvent("check_if_paid_traffic");
 
         // Объединяем сразу два запроса: получение install referrer и проверку isEmpty
-        return handler.parseInstallReferrer()  // Метод для получения install referrer
+        return referrerTracker.parseInstallReferrer()  // Метод для получения install referrer
                 .andThen(Single.<Boolean>create(emitter -> checkClickIdEmpty(emitter)))  // Проверка isEmpty
                 .flatMapCompletable(this::handleGaidResult);
 

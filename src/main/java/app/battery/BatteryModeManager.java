@@ -252,7 +252,7 @@ public final class BatteryModeManager {
      * finishModeChange.
      */
     public final void markNeedToClean() {
-        setNeedToUse(true);
+        setNeedToClean(true);
         dispatchBatteryData();
     }
 
@@ -270,8 +270,8 @@ public final class BatteryModeManager {
         WorkerScheduler.INSTANCE.enqueueUnique(this.workManager, EnergyWakeUpWorker.class, "battery_worker");
     }
 
-    private final void setNeedToUse(boolean z) {
-        this.prefs.edit().putBoolean("key_need_to_use", z).apply();
+    private final void setNeedToClean(boolean need) {
+        this.prefs.edit().putBoolean("key_need_to_use", need).apply();
     }
 
     public final boolean isNeedToClean() {
@@ -284,7 +284,7 @@ public final class BatteryModeManager {
      * The flag is cleared before dispatch so listeners see false in the same update.
      */
     public final void finishModeChange() {
-        setNeedToUse(false);
+        setNeedToClean(false);
         dispatchBatteryData();
         scheduleBatteryWorker();
     }
