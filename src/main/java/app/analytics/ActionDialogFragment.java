@@ -32,11 +32,11 @@ public final class ActionDialogFragment extends DialogFragment {
     
     // Releasing the back key closes the dialog like the cancel button does.
     private static final boolean onViewCreated$lambda$2(final ActionDialogFragment this$0, final DialogInterface dialog, final int keyCode, final KeyEvent key) {
-        Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the key release is consumed; the press returns false and passes on. Returning true
         // on release keeps the dialog's own back handling from also running. Back still closes the
         // dialog when cancelAction is null and the cancel button is hidden.
-        if (keyCode == 4 && key.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && key.getAction() == KeyEvent.ACTION_UP) {
             final Dialog it = this$0.getDialog();
             if (it != null) {
                 it.dismiss();
@@ -110,7 +110,7 @@ public final class ActionDialogFragment extends DialogFragment {
      * any earlier value instead of clearing it.
      */
     public final void configure(final int titleResId, final Integer neutralTextResId, final int positiveTextResId, final Function0<?> neutralAction, final Function0<?> positiveAction, final Function0<?> cancelAction) {
-        Intrinsics.checkNotNullParameter((Object)positiveAction, "positiveAction");
+        Intrinsics.checkNotNullParameter(positiveAction, "positiveAction");
         this.titleResId = titleResId;
         if (neutralTextResId != null) {
             this.neutralTextResId = neutralTextResId;
@@ -159,7 +159,7 @@ public final class ActionDialogFragment extends DialogFragment {
     
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter((Object)view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A missing title or positive text passes null, which leaves the text empty.
         this.getBinding().titleText.setText((CharSequence)((this.titleResId != null) ? this.getString((int)this.titleResId) : null));

@@ -48,21 +48,21 @@ public final class FeatureActionResolver {
     }
     
     public final Feature featureForAction(final String action) {
-        Intrinsics.checkNotNullParameter((Object)action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         final String normalized = this.normalizeAction(action);
         // Only Energy, AntiHack, JalvoDex, WiFiSecurity and Random map here; Memory, Cpu and
         // Junk give null. Random picks from five entries, one of them null, so it gives null about
         // one time in five.
-        return Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Energy.name()) ? Feature.ENERGY : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.AntiHack.name()) ? Feature.ANTIHACK : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.JalvoDex.name()) ? Feature.DEAD_PIXELS : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Random.name()) ? (Feature)CollectionsKt.random((Collection)this.getSecurityFeatures(), Random.Default) : null))));
+        return Intrinsics.areEqual(normalized, features.Feature.Energy.name()) ? Feature.ENERGY : (Intrinsics.areEqual(normalized, features.Feature.AntiHack.name()) ? Feature.ANTIHACK : (Intrinsics.areEqual(normalized, features.Feature.JalvoDex.name()) ? Feature.DEAD_PIXELS : (Intrinsics.areEqual(normalized, features.Feature.WiFiSecurity.name()) ? Feature.WIFI_SECURITY : (Intrinsics.areEqual(normalized, features.Feature.Random.name()) ? (Feature)CollectionsKt.random((Collection)this.getSecurityFeatures(), Random.Default) : null))));
     }
     
     public final Feature resolveFeature(final String action) {
-        Intrinsics.checkNotNullParameter((Object)action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         logging.Logger.tag("notification_action").debug("black do intent " + action);
         final String normalized = this.normalizeAction(action);
         // Here Energy, Memory, Cpu, Junk and Random map. For example "battery1" becomes Energy and
         // so ENERGY. Random can also give null.
-        return Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Energy.name()) ? Feature.ENERGY : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Memory.name()) ? Feature.MEMORY : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Cpu.name()) ? Feature.CPU : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Junk.name()) ? Feature.JUNK : (Intrinsics.areEqual((Object)normalized, (Object)features.Feature.Random.name()) ? (Feature)CollectionsKt.random((Collection)this.getDefaultFeatures(), Random.Default) : null))));
+        return Intrinsics.areEqual(normalized, features.Feature.Energy.name()) ? Feature.ENERGY : (Intrinsics.areEqual(normalized, features.Feature.Memory.name()) ? Feature.MEMORY : (Intrinsics.areEqual(normalized, features.Feature.Cpu.name()) ? Feature.CPU : (Intrinsics.areEqual(normalized, features.Feature.Junk.name()) ? Feature.JUNK : (Intrinsics.areEqual(normalized, features.Feature.Random.name()) ? (Feature)CollectionsKt.random((Collection)this.getDefaultFeatures(), Random.Default) : null))));
     }
     
     /**
@@ -70,7 +70,7 @@ public final class FeatureActionResolver {
      * JUNK, gives 0.
      */
     public final int titleResId(final Feature feature) {
-        Intrinsics.checkNotNullParameter((Object)feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         switch (feature) {
             case ENERGY: {
                 return 2131951941;
