@@ -253,7 +253,7 @@ public final class PermissionRequester {
         this.requestCode = requestCode;
 
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences p = context.getSharedPreferences("permissions_prefs", 0);
+        SharedPreferences p = context.getSharedPreferences("permissions_prefs", Context.MODE_PRIVATE);
         prefs = p;
     }
 }

@@ -37,15 +37,15 @@ public final class StepperFragment extends BaseStepperFragment {
         // 8 is View.GONE, so hidden views also take no layout space. Each view is skipped when the
         // binding or the view is null.
         if (!(binding == null || (primaryView = binding.primaryView) == null)) {
-            primaryView.setVisibility(8);
+            primaryView.setVisibility(View.GONE);
         }
         StepperBinding binding2 = getBinding();
         if (!(binding2 == null || (secondaryView = binding2.secondaryView) == null)) {
-            secondaryView.setVisibility(8);
+            secondaryView.setVisibility(View.GONE);
         }
         StepperBinding binding3 = getBinding();
         if (!(binding3 == null || (tertiaryView = binding3.tertiaryView) == null)) {
-            tertiaryView.setVisibility(8);
+            tertiaryView.setVisibility(View.GONE);
         }
         StepperBinding binding4 = getBinding();
         if (!(binding4 == null || (titleView = binding4.titleView) == null)) {
@@ -63,15 +63,15 @@ public final class StepperFragment extends BaseStepperFragment {
         }
         StepperBinding binding7 = getBinding();
         if (!(binding7 == null || (detailView = binding7.detailView) == null)) {
-            detailView.setVisibility(8);
+            detailView.setVisibility(View.GONE);
         }
         StepperBinding binding8 = getBinding();
         if (!(binding8 == null || (auxiliaryView = binding8.auxiliaryView) == null)) {
-            auxiliaryView.setVisibility(8);
+            auxiliaryView.setVisibility(View.GONE);
         }
         StepperBinding binding9 = getBinding();
         if (!(binding9 == null || (footerView = binding9.footerView) == null)) {
-            footerView.setVisibility(8);
+            footerView.setVisibility(View.GONE);
         }
     }
 

@@ -172,13 +172,13 @@ public final class ActionDialogFragment extends DialogFragment {
             this.getBinding().neutralButton.setOnClickListener(clicked -> onNeutralClick(this, clicked));
         }
         else {
-            this.getBinding().neutralButton.setVisibility(8);
+            this.getBinding().neutralButton.setVisibility(View.GONE);
         }
         if (this.cancelAction != null) {
             this.getBinding().cancelButton.setOnClickListener(clicked -> onCancelClick(this, clicked));
         }
         else {
-            this.getBinding().cancelButton.setVisibility(8);
+            this.getBinding().cancelButton.setVisibility(View.GONE);
         }
         final Dialog it = this.getDialog();
         if (it != null) {

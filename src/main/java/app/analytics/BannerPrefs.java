@@ -13,7 +13,7 @@ public final class BannerPrefs {
     }
 
     private final SharedPreferences getPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("WAD_HELPER", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("WAD_HELPER", Context.MODE_PRIVATE);
         return sharedPreferences;
     }
 

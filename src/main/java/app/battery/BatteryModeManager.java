@@ -169,7 +169,7 @@ public final class BatteryModeManager {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Mode 0 is MODE_PRIVATE. The "esm" file holds both the mode and the clean flag.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("esm", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("esm", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         WorkManager workManager = WorkManager.getInstance(context);

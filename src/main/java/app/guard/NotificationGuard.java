@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
@@ -30,7 +31,7 @@ public final class NotificationGuard {
         Intrinsics.checkNotNullParameter(isPaidTraffic, "isPaidTraffic");
         this.isPaidTraffic = isPaidTraffic;
 
-        SharedPreferences sharedPreferences = application.getSharedPreferences("guard_prefs", 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences("guard_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
 

@@ -20,13 +20,13 @@ public final class ApplovinBannerComponent implements DefaultLifecycleObserver {
             if (view != null) {
                 // 8 is View.GONE, so the view also gives up its layout space rather than just
                 // turning invisible.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
 
         FrameLayout container = placeholderView;
         if (container != null) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
     }
 
