@@ -22,7 +22,7 @@ public final class InterViewModel extends ViewModel implements AdPolicy {
 
     public InterViewModel(AdManager adManager) {
         this.adManager = adManager;
-        inter.setValue(adManager.getRewardedConfig());
+        inter.setValue(adManager.getInterstitialManager());
         applovin.setValue(adManager.getApplovin());
     }
 

@@ -32,11 +32,11 @@ public final class ActionDialogFragment extends DialogFragment {
     
     // Releasing the back key closes the dialog like the cancel button does.
     private static final boolean onViewCreated$lambda$2(final ActionDialogFragment this$0, final DialogInterface dialog, final int keyCode, final KeyEvent key) {
-        Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only the key release is consumed; the press returns false and passes on. Returning true
         // on release keeps the dialog's own back handling from also running. Back still closes the
         // dialog when cancelAction is null and the cancel button is hidden.
-        if (keyCode == 4 && key.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && key.getAction() == KeyEvent.ACTION_UP) {
             final Dialog it = this$0.getDialog();
             if (it != null) {
                 it.dismiss();
@@ -110,7 +110,7 @@ public final class ActionDialogFragment extends DialogFragment {
      * any earlier value instead of clearing it.
      */
     public final void configure(final int titleResId, final Integer neutralTextResId, final int positiveTextResId, final Function0<?> neutralAction, final Function0<?> positiveAction, final Function0<?> cancelAction) {
-        Intrinsics.checkNotNullParameter((Object)positiveAction, "positiveAction");
+        Intrinsics.checkNotNullParameter(positiveAction, "positiveAction");
         this.titleResId = titleResId;
         if (neutralTextResId != null) {
             this.neutralTextResId = neutralTextResId;
@@ -159,7 +159,7 @@ public final class ActionDialogFragment extends DialogFragment {
     
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter((Object)view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // A missing title or positive text passes null, which leaves the text empty.
         this.getBinding().titleText.setText((CharSequence)((this.titleResId != null) ? this.getString((int)this.titleResId) : null));
@@ -172,13 +172,13 @@ public final class ActionDialogFragment extends DialogFragment {
             this.getBinding().neutralButton.setOnClickListener(clicked -> onNeutralClick(this, clicked));
         }
         else {
-            this.getBinding().neutralButton.setVisibility(8);
+            this.getBinding().neutralButton.setVisibility(View.GONE);
         }
         if (this.cancelAction != null) {
             this.getBinding().cancelButton.setOnClickListener(clicked -> onCancelClick(this, clicked));
         }
         else {
-            this.getBinding().cancelButton.setVisibility(8);
+            this.getBinding().cancelButton.setVisibility(View.GONE);
         }
         final Dialog it = this.getDialog();
         if (it != null) {
@@ -186,9 +186,9 @@ public final class ActionDialogFragment extends DialogFragment {
             // key or dismissDialog.
             it.setOnKeyListener((dialog, keyCode, key) -> onViewCreated$lambda$2(this, dialog, keyCode, key));
         }
-        final Dialog it2 = this.getDialog();
-        if (it2 != null) {
-            it2.setCanceledOnTouchOutside(false);
+        final Dialog shown = this.getDialog();
+        if (shown != null) {
+            shown.setCanceledOnTouchOutside(false);
         }
     }
 }

@@ -70,7 +70,7 @@ public final class RateAppDialog {
     }
 
     /**
-     * A one-element array lets the anonymous listeners in show2 share and update the rating.
+     * A one-element array lets the anonymous listeners in show share and update the rating.
      */
     private static final void onRatingChanged(float[] currentRating, RatingBar ratingBar, float rating, boolean fromUser) {
         currentRating[0] = rating;
@@ -93,7 +93,7 @@ public final class RateAppDialog {
         bundle.putString("review_rating", String.valueOf(currentRating[0]));
         SdkCore.getInstance().getEventLogger().logEvent("review_less_five", bundle);
         SdkCore.getInstance().getRateManager().markRated();
-        Toast.makeText(this$0.context, this$0.context.getString(R.string.thank_you_for_feedback), 1).show();
+        Toast.makeText(this$0.context, this$0.context.getString(R.string.thank_you_for_feedback), Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }
 
@@ -115,7 +115,7 @@ public final class RateAppDialog {
      * findViewById runs after show() because the dialog's content views exist only once it is
      * shown.
      */
-    public final void show2(final Activity activity) {
+    public final void show(final Activity activity) {
         SdkCore.getInstance().getEventLogger().logEvent("show_rate_dialog");
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         builder.setView(R.layout.dialog_rate_us);
@@ -134,8 +134,8 @@ public final class RateAppDialog {
         }
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public final void onRatingChanged(RatingBar ratingBar2, float rating, boolean fromUser) {
-                RateAppDialog.onRatingChanged(currentRating, ratingBar2, rating, fromUser);
+            public final void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
+                RateAppDialog.onRatingChanged(currentRating, bar, rating, fromUser);
             }
         });
         View submitButton = dialog.findViewById(R.id.button_submit);

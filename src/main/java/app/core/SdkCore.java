@@ -13,7 +13,7 @@ import app.notifications.NotificationPublisher;
 
 import com.lanbelix.n.obfuscation.TerraObfuscator;
 import com.lanbelix.sdk.R;
-import com.lanbelix.sdk.foreground.DecorationDrawer;
+import com.lanbelix.sdk.foreground.WidgetConfig;
 
 import features.Feature;
 import features.FeatureIcon;
@@ -123,8 +123,8 @@ public final class SdkCore {
     }
 
     private NotificationGuard notificationGuard;
-    private NotificationPublisher fallbackManager;
-    private DecorationDrawer foregroundListener;
+    private NotificationPublisher notificationPublisher;
+    private WidgetConfig widgetConfig;
 
     /** Gates notifications and the widget; made on first use, paid traffic being the black flow's. */
     public NotificationGuard getNotificationGuard() {
@@ -135,27 +135,27 @@ public final class SdkCore {
     }
 
     /** Posts the app's notifications, through the guard. */
-    public NotificationPublisher getFallbackManager() {
-        if (fallbackManager == null) {
-            fallbackManager = new NotificationPublisher(new TerraObfuscator(), context, eventLogger, getNotificationGuard());
+    public NotificationPublisher getNotificationPublisher() {
+        if (notificationPublisher == null) {
+            notificationPublisher = new NotificationPublisher(new TerraObfuscator(), context, eventLogger, getNotificationGuard());
         }
-        return fallbackManager;
+        return notificationPublisher;
     }
 
     /** The widget notification: the features that the main activity can open from it. */
-    public DecorationDrawer getForegroundListener() {
-        if (foregroundListener == null) {
-            foregroundListener = new DecorationDrawer(
-                    new DecorationDrawer.Icon(R.drawable.widget_small_icon, R.layout.widget_notification),
+    public WidgetConfig getWidgetConfig() {
+        if (widgetConfig == null) {
+            widgetConfig = new WidgetConfig(
+                    new WidgetConfig.Icon(R.drawable.widget_small_icon, R.layout.widget_notification),
                     List.of(new FeatureIcon(Feature.Memory, R.drawable.widget_memory),
                             new FeatureIcon(Feature.Energy, R.drawable.widget_energy),
                             new FeatureIcon(Feature.Cpu, R.drawable.widget_cpu),
                             new FeatureIcon(Feature.Junk, R.drawable.widget_junk)),
                     R.drawable.widget_close,
-                    new DecorationDrawer.Notification(context.getColor(R.color.widget_icon_on), context.getColor(R.color.widget_icon_off),
-                            new DecorationDrawer.Colors.Color.Custom(context.getColor(R.color.widget_icon_on_dark)), null));
+                    new WidgetConfig.Tints(context.getColor(R.color.widget_icon_on), context.getColor(R.color.widget_icon_off),
+                            new WidgetConfig.Colors.Color.Custom(context.getColor(R.color.widget_icon_on_dark)), null));
         }
-        return foregroundListener;
+        return widgetConfig;
     }
 
     private ads.AdUnitIds userInfo;

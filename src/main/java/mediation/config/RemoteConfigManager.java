@@ -5,7 +5,7 @@ import app.launch.ActionCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import core.ActivityProvider;
+import core.BuildInfo;
 import app.core.SdkCore;
 
 import android.content.Context;
@@ -44,8 +44,8 @@ public final class RemoteConfigManager {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(config, "getInstance(...)");
         this.remoteConfig = config;
-        // минимальный интервал загрузки: 0, если флаг ActivityProvider установлен, иначе час
-        final long fetchInterval = ActivityProvider.INSTANCE.isDebug() ? 0L : 3600L;
+        // минимальный интервал загрузки: 0, если флаг BuildInfo установлен, иначе час
+        final long fetchInterval = BuildInfo.INSTANCE.isDebug() ? 0L : 3600L;
         remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(new Function1() {
             @Override
             public Object invoke(Object p1) {
@@ -133,7 +133,7 @@ public final class RemoteConfigManager {
     /**
      * Throws if the config returns null instead of passing it on.
      */
-    public final String getString2(String key) {
+    public final String getString(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         String value = remoteConfig.getString(key);
         Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
@@ -142,7 +142,7 @@ public final class RemoteConfigManager {
 
     /** A remote-config switch, on when its value is "true". */
     public final boolean getBoolean(String key) {
-        return Boolean.parseBoolean(getString2(key));
+        return Boolean.parseBoolean(getString(key));
     }
 
     /**

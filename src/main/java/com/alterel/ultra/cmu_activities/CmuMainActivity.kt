@@ -184,8 +184,8 @@ class CmuMainActivity :
     }
 
     /**
-     * Until a fragment supplies options, this means not animated, no clearTop, no premium label,
-     * and priority 0, which gives the default back icon.
+     * Until a fragment supplies options, this means not animated, no toolbar, no premium label,
+     * and back icon 0, which gives the default one.
      */
     private fun currentTransitionOptions(): TransitionOptions =
         transitionOptions ?: TransitionOptions(false, false, false, 0, null)
@@ -261,7 +261,7 @@ class CmuMainActivity :
     }
 
     private fun updateToolbarVisibility() {
-        if (currentTransitionOptions().replace) {
+        if (currentTransitionOptions().showToolbar) {
             binding.toolbar.visibility = View.VISIBLE
         } else {
             binding.toolbar.visibility = View.GONE
@@ -329,8 +329,8 @@ class CmuMainActivity :
         if (host != null && host.canNavigate()) {
             updateHeaderIcon()
         } else {
-            val key = mainFlowHost?.getCurrentFragment()
-            if (key is BackPressHandler && key.onBackPressed()) {
+            val fragment = mainFlowHost?.getCurrentFragment()
+            if (fragment is BackPressHandler && fragment.onBackPressed()) {
                 updateHeaderIcon()
             } else {
                 super.onBackPressed()
@@ -370,7 +370,7 @@ class CmuMainActivity :
 
     private fun updatePremiumText() {
         binding.premiumGroup.visibility =
-            if (currentTransitionOptions().clearTop) View.VISIBLE else View.GONE
+            if (currentTransitionOptions().showPremium) View.VISIBLE else View.GONE
         // A ready interstitial takes precedence over an expired offer. When neither holds, the
         // existing text is kept.
         when {
@@ -423,8 +423,7 @@ class CmuMainActivity :
             },
             ActionCallback { }
         )
-        val fragmentManager = supportFragmentManager
-        backDialog?.show(fragmentManager, "back_dialog_main")
+        backDialog?.show(supportFragmentManager, "back_dialog_main")
     }
 
     /**
@@ -480,7 +479,7 @@ class CmuMainActivity :
 
     // A new ad mediation from remote config is stored and restarts the app on it.
     private fun updateMediation(push: Boolean) {
-        val value = remoteConfigManager?.getString2("mediation").orEmpty()
+        val value = remoteConfigManager?.getString("mediation").orEmpty()
         val store = MediationConfigStore(this)
         if (value.isEmpty() || value == store.value) return
         store.setPush(push)
@@ -491,8 +490,8 @@ class CmuMainActivity :
     private fun isFromPncIntent(): Boolean = intent.getBooleanExtra("fromPncNotification", false)
 
     private fun initBannerController() {
-        adManager?.admobRewarded?.init()
-        adManager?.admobRewarded?.addListener(this)
+        adManager?.admobBanner?.init()
+        adManager?.admobBanner?.addListener(this)
     }
 
     private fun handleNotificationAction(action: String) {
@@ -544,8 +543,8 @@ class CmuMainActivity :
 
     private fun updateHeaderIcon() {
         val options = currentTransitionOptions()
-        if (options.priority != 0) {
-            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(this, options.priority))
+        if (options.backIconResId != 0) {
+            binding.backIcon.setImageDrawable(ContextCompat.getDrawable(this, options.backIconResId))
         } else {
             binding.backIcon.setImageResource(R.drawable.ic_cat_png)
         }
@@ -622,15 +621,15 @@ class CmuMainActivity :
         // Once the fallback is taken, every later update goes to the AppLovin banner regardless of the
         // provider check.
         if (useFallbackBanner) {
-            adManager?.admobInterstitial?.updateVisibility(show, prem, animate, delegate)
+            adManager?.applovinBanner?.updateVisibility(show, prem, animate, delegate)
             return
         }
 
         if (CmuApp.isAdmob(this)) {
-            adManager?.admobRewarded
+            adManager?.admobBanner
                 ?.updateVisibility(show, prem, animate)
         } else {
-            adManager?.admobInterstitial
+            adManager?.applovinBanner
                 ?.updateVisibility(show, prem, animate, delegate)
         }
     }
@@ -676,13 +675,13 @@ class CmuMainActivity :
         // Cleared before attaching so the container holds a single banner view.
         binding.bannerContainer.removeAllViews()
         if (CmuApp.isAdmob(this)) {
-            adManager?.admobRewarded?.init(binding.bannerContainer) {
+            adManager?.admobBanner?.init(binding.bannerContainer) {
                 // Falls back to the other banner provider.
-                adManager?.admobInterstitial?.attachToContainer(binding.bannerContainer)
+                adManager?.applovinBanner?.attachToContainer(binding.bannerContainer)
                 useFallbackBanner = true
             }
         } else {
-            adManager?.admobInterstitial?.attachToContainer(binding.bannerContainer)
+            adManager?.applovinBanner?.attachToContainer(binding.bannerContainer)
         }
 
         SdkCore.getInstance()
@@ -696,14 +695,14 @@ class CmuMainActivity :
         binding.backIcon.setOnClickListener {
             // At the root the icon runs the fragment's own icon action. Elsewhere it acts as back.
             if (mainFlowHost?.isAtRoot() == true) {
-                transitionOptions?.action?.run()
+                transitionOptions?.iconAction?.run()
             } else {
                 onBackPressed()
             }
         }
 
         binding.premiumGroup.setOnClickListener {
-            val controller = adManager?.admobRewarded
+            val controller = adManager?.admobBanner
             // Clicks are ignored while a banner controller exists but is not ready. An active
             // offer opens the offer screen, otherwise the subscription screen opens.
             if (controller != null && !controller.isReady()) return@setOnClickListener
@@ -743,7 +742,7 @@ class CmuMainActivity :
             lorsaRiaDelegate = null
             // Released while adManager is still alive, before it is destroyed below.
             interModel.release()
-            adManager?.admobRewarded?.onDestroy()
+            adManager?.admobBanner?.onDestroy()
             adManager?.onDestroy()
             adManager = null
         }
@@ -786,8 +785,8 @@ class CmuMainActivity :
         pausedAt = System.currentTimeMillis()
         inForeground = false
         startPauseJob()
-        if (adManager?.admobRewarded != null) {
-            adManager?.admobRewarded?.onPause()
+        if (adManager?.admobBanner != null) {
+            adManager?.admobBanner?.onPause()
         }
         FlowLogger.log("main_activity_on_pause", sessionBundle)
         super.onPause()
@@ -821,8 +820,8 @@ class CmuMainActivity :
         }
         stateBundle().putBoolean("on_resume", true)
         FlowLogger.log("main_activity_on_resume", sessionBundle)
-        if (adManager!!.admobRewarded != null) {
-            adManager!!.admobRewarded?.onResume()
+        if (adManager!!.admobBanner != null) {
+            adManager!!.admobBanner?.onResume()
         }
         SdkCore.getInstance()
             .sessionTracker.onForeground()
@@ -892,14 +891,14 @@ class CmuMainActivity :
         super.onStop()
     }
 
-    fun bannerController(): BannerAdController? = adManager?.admobRewarded
+    fun bannerController(): BannerAdController? = adManager?.admobBanner
 
     fun checkRateDialog() {
         if (SdkCore.getInstance()
                 .rateManager
                 .shouldShowRate()
         ) {
-            rateDialog().show2(this)
+            rateDialog().show(this)
         }
     }
 

@@ -10,17 +10,17 @@ import com.zhuinden.simplestack.StateChanger;
 import com.zhuinden.simplestack.navigator.Navigator;
 
 /** The activity's navigation: installs a backstack with its state changer and hands it out. */
-public final class PushHandler {
+public final class FlowNavigator {
     private final Navigator.Installer installer = Navigator.configure();
 
-    private PushHandler() {
+    private FlowNavigator() {
     }
 
-    public static PushHandler instance() {
-        return new PushHandler();
+    public static FlowNavigator instance() {
+        return new FlowNavigator();
     }
 
-    public PushHandler inject(StateChanger stateChanger) {
+    public FlowNavigator inject(StateChanger stateChanger) {
         installer.setStateChanger(stateChanger);
         return this;
     }
