@@ -1,4 +1,4 @@
-package json;
+package com.squareup.moshi;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,4 +13,4 @@ import java.lang.annotation.Target;
 @Target(ElementType.ANNOTATION_TYPE)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-public @interface QualifierAnnotation {}
+public @interface JsonQualifier {}

@@ -1,9 +1,9 @@
-package app.animation;
+package com.airbnb.lottie;
 
-import app.utils.AdAnalytics;
-import app.utils.AdPolicy;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.utils.Logger;
 
-import app.layers.Layer;
+import com.airbnb.lottie.model.layer.Layer;
 
 import android.graphics.Rect;
 
@@ -16,9 +16,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import app.model.Glyph;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.FontCharacter;
 
-public class ActivityProvider {
+public class LottieComposition {
 
   private final PerformanceTracker performanceTracker = new PerformanceTracker();
   private final HashSet<String> warnings = new HashSet<>();
@@ -37,24 +38,24 @@ public class ActivityProvider {
   private List<Layer> layers;
   private Map<String, Font> fonts;
 
-  private List<app.model.Marker> markers;
+  private List<com.airbnb.lottie.model.Marker> markers;
 
 
   private LongSparseArray<Layer> layersById;
 
   private Map<String, List<Layer>> precomps;
-  private Map<String, app.model.ImageAsset> imageAssets;
-  private SparseArrayCompat<Glyph> images;
+  private Map<String, LottieImageAsset> imageAssets;
+  private SparseArrayCompat<FontCharacter> characters;
 
   /**
    * The set drops repeated warnings, but every call is still logged, duplicates included.
    */
   public void addWarning(String warning) {
-    AdPolicy.logWarning(warning);
+    Logger.warning(warning);
     warnings.add(warning);
   }
 
-  public Map<String, app.model.ImageAsset> getImageAssets() {
+  public Map<String, LottieImageAsset> getImageAssets() {
     return imageAssets;
   }
 
@@ -78,8 +79,8 @@ public class ActivityProvider {
     return (long) (getDuration() / frameRate * 1000);
   }
 
-  public SparseArrayCompat<Glyph> getLayersById() {
-    return images;
+  public SparseArrayCompat<FontCharacter> getCharacters() {
+    return characters;
   }
 
   /**
@@ -96,9 +97,9 @@ public class ActivityProvider {
       LongSparseArray<Layer> layersById,
       Map<String, List<Layer>> precomps,
       Map<String, Font> fonts,
-      SparseArrayCompat<Glyph> images,
-      Map<String, app.model.ImageAsset> imageAssets,
-      List<app.model.Marker> markers) {
+      SparseArrayCompat<FontCharacter> characters,
+      Map<String, LottieImageAsset> imageAssets,
+      List<com.airbnb.lottie.model.Marker> markers) {
     this.bounds = bounds;
     this.startFrame = startFrame;
     this.endFrame = endFrame;
@@ -107,7 +108,7 @@ public class ActivityProvider {
     this.layersById = layersById;
     this.precomps = precomps;
     this.fonts = fonts;
-    this.images = images;
+    this.characters = characters;
     this.imageAssets = imageAssets;
     this.markers = markers;
   }
@@ -120,7 +121,7 @@ public class ActivityProvider {
    * Interpolates linearly between the start and end frame.
    */
   public float lerpFrame(float time) {
-    return AdAnalytics.lerp(startFrame, endFrame, time);
+    return MiscUtils.lerp(startFrame, endFrame, time);
   }
 
   public float getDuration() {
@@ -169,10 +170,10 @@ public class ActivityProvider {
    * Linear scan; the first marker whose name matches is returned.
    */
   @Nullable
-  public app.model.Marker getMarker(String markerName) {
+  public com.airbnb.lottie.model.Marker getMarker(String markerName) {
     final int size = markers.size();
     for (int i = 0; i < size; i++) {
-      final app.model.Marker marker = markers.get(i);
+      final com.airbnb.lottie.model.Marker marker = markers.get(i);
       if (marker.matchesName(markerName)) {
         return marker;
       }

@@ -1,4 +1,4 @@
-package json;
+package com.squareup.moshi;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
