@@ -52,7 +52,7 @@ public final class MainTabsFragment extends BaseTabFragment {
 
     // Title string resources of the five pages, in page order.
     private final List<Integer> tabTitles() {
-         return CollectionsKt.listOf(new Integer[]{2131951774, 2131951915, 2131951703, 2131951871, 2131952385});
+         return CollectionsKt.listOf(new Integer[]{R.string.apps_manager_title, R.string.energy_title, R.string.antihack_tab_title, R.string.dead_pixels_tab_title, R.string.wifi_tab_title});
     }
 
     /**
@@ -60,40 +60,40 @@ public final class MainTabsFragment extends BaseTabFragment {
      * settings 3, uninstall 4. With no binding, the item still counts as handled (true) but the
      * page does not change.
      */
-    private static final boolean onNavItemSelected(MainTabsFragment this$0, MenuItem item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean onNavItemSelected(MainTabsFragment fragment, MenuItem item) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(item, "item");
         switch (item.getItemId()) {
             case R.id.nav_home:
-                MainTabsBinding binding = this$0.getBinding();
+                MainTabsBinding binding = fragment.getBinding();
                 ViewPager2 homePager = binding != null ? binding.viewPager : null;
                 if (homePager != null) {
                     homePager.setCurrentItem(0);
                 }
                 return true;
             case R.id.nav_boost:
-                MainTabsBinding binding2 = this$0.getBinding();
+                MainTabsBinding binding2 = fragment.getBinding();
                 ViewPager2 boostPager = binding2 != null ? binding2.viewPager : null;
                 if (boostPager != null) {
                     boostPager.setCurrentItem(2);
                 }
                 return true;
             case R.id.nav_settings:
-                MainTabsBinding binding3 = this$0.getBinding();
+                MainTabsBinding binding3 = fragment.getBinding();
                 ViewPager2 settingsPager = binding3 != null ? binding3.viewPager : null;
                 if (settingsPager != null) {
                     settingsPager.setCurrentItem(3);
                 }
                 return true;
             case R.id.nav_tools:
-                MainTabsBinding binding4 = this$0.getBinding();
+                MainTabsBinding binding4 = fragment.getBinding();
                 ViewPager2 toolsPager = binding4 != null ? binding4.viewPager : null;
                 if (toolsPager != null) {
                     toolsPager.setCurrentItem(1);
                 }
                 return true;
             case R.id.nav_uninstall:
-                MainTabsBinding binding5 = this$0.getBinding();
+                MainTabsBinding binding5 = fragment.getBinding();
                 ViewPager2 uninstallPager = binding5 != null ? binding5.viewPager : null;
                 if (uninstallPager != null) {
                     uninstallPager.setCurrentItem(4);
@@ -111,7 +111,7 @@ public final class MainTabsFragment extends BaseTabFragment {
         NavigationBarView menuView;
         MainTabsBinding binding = getBinding();
         if (binding != null && (menuView = binding.navigationBar) != null) {
-            menuView.inflateMenu(2131689473);
+            menuView.inflateMenu(R.menu.main_tabs_menu);
         }
         MainTabsBinding binding2 = getBinding();
         if (binding2 != null && (tintView = binding2.navigationBar) != null) {
@@ -136,15 +136,15 @@ public final class MainTabsFragment extends BaseTabFragment {
             if (currentItem == null || currentItem.intValue() != 1) {
                 if (currentItem == null || currentItem.intValue() != 2) {
                     if (currentItem == null || currentItem.intValue() != 3) {
-                        return (currentItem == null || currentItem.intValue() != 4) ? com.bytedance.frameworks.encryptor.R.string.app_name : 2131952385;
+                        return (currentItem == null || currentItem.intValue() != 4) ? com.bytedance.frameworks.encryptor.R.string.app_name : R.string.wifi_tab_title;
                     }
-                    return 2131951871;
+                    return R.string.dead_pixels_tab_title;
                 }
-                return 2131951703;
+                return R.string.antihack_tab_title;
             }
-            return 2131951915;
+            return R.string.energy_title;
         }
-        return 2131951774;
+        return R.string.apps_manager_title;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package tabs;
 
+import com.alterel.ultra.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseStepperFragment;
@@ -9,6 +11,7 @@ import app.flow.MainFlowHost;
 import app.ui.binding.StepperBinding;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,17 +52,17 @@ public final class StepperFragment extends BaseStepperFragment {
         }
         StepperBinding binding4 = getBinding();
         if (!(binding4 == null || (titleView = binding4.titleView) == null)) {
-            // 17 is Gravity.CENTER. The three text views are centred while the other views are
+            // The three text views are centred while the other views are
             // removed.
-            titleView.setGravity(17);
+            titleView.setGravity(Gravity.CENTER);
         }
         StepperBinding binding5 = getBinding();
         if (!(binding5 == null || (subtitleView = binding5.subtitleView) == null)) {
-            subtitleView.setGravity(17);
+            subtitleView.setGravity(Gravity.CENTER);
         }
         StepperBinding binding6 = getBinding();
         if (!(binding6 == null || (bodyView = binding6.bodyView) == null)) {
-            bodyView.setGravity(17);
+            bodyView.setGravity(Gravity.CENTER);
         }
         StepperBinding binding7 = getBinding();
         if (!(binding7 == null || (detailView = binding7.detailView) == null)) {
@@ -80,7 +83,7 @@ public final class StepperFragment extends BaseStepperFragment {
         MainFlowHost host;
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The trailing int and null of both calls are Kotlin's default-argument mask and marker.
-        CmuWhiteStepperWork.ProcessData data = new CmuWhiteStepperWork.ProcessData(Feature.ENERGY, Integer.valueOf(2131951941), 1, null, 8, null);
+        CmuWhiteStepperWork.ProcessData data = new CmuWhiteStepperWork.ProcessData(Feature.ENERGY, Integer.valueOf(R.string.energy_saver_title), 1, null, 8, null);
         // The event is sent before the host is checked, so it is recorded even when no navigation
         // follows. A null label gives "tap_null".
         FlowStepTracker.trackFlowStep(Feature.ENERGY, "tap_" + label, 1);

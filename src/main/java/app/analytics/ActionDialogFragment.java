@@ -1,5 +1,7 @@
 package app.analytics;
 
+import com.alterel.ultra.R;
+
 import app.ui.binding.ActionDialogBinding;
 
 import android.app.Dialog;
@@ -31,17 +33,17 @@ public final class ActionDialogFragment extends DialogFragment {
     private ActionDialogBinding binding;
     
     // Releasing the back key closes the dialog like the cancel button does.
-    private static final boolean onViewCreated$lambda$2(final ActionDialogFragment this$0, final DialogInterface dialog, final int keyCode, final KeyEvent key) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final boolean onDialogKey(final ActionDialogFragment fragment, final DialogInterface dialog, final int keyCode, final KeyEvent key) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Only the key release is consumed; the press returns false and passes on. Returning true
         // on release keeps the dialog's own back handling from also running. Back still closes the
         // dialog when cancelAction is null and the cancel button is hidden.
         if (keyCode == KeyEvent.KEYCODE_BACK && key.getAction() == KeyEvent.ACTION_UP) {
-            final Dialog it = this$0.getDialog();
+            final Dialog it = fragment.getDialog();
             if (it != null) {
                 it.dismiss();
             }
-            final Function0<?> cancelAction = this$0.cancelAction;
+            final Function0<?> cancelAction = fragment.cancelAction;
             if (cancelAction != null) {
                 cancelAction.invoke();
             }
@@ -132,7 +134,7 @@ public final class ActionDialogFragment extends DialogFragment {
             final Window window = it.getWindow();
             if (window != null) {
                 // Skipped when there is no dialog or window yet; inflation below still runs.
-                window.setBackgroundDrawableResource(2131231091);
+                window.setBackgroundDrawableResource(R.drawable.dialog_background);
             }
         }
         this.binding = ActionDialogBinding.inflate(inflater, container, false);
@@ -184,7 +186,7 @@ public final class ActionDialogFragment extends DialogFragment {
         if (it != null) {
             // Outside taps don't close the dialog, so it closes only through the buttons, the back
             // key or dismissDialog.
-            it.setOnKeyListener((dialog, keyCode, key) -> onViewCreated$lambda$2(this, dialog, keyCode, key));
+            it.setOnKeyListener((dialog, keyCode, key) -> onDialogKey(this, dialog, keyCode, key));
         }
         final Dialog shown = this.getDialog();
         if (shown != null) {

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import com.alterel.ultra.R;
+
 import app.battery.Feature;
 
 import kotlin.collections.CollectionsKt;
@@ -73,16 +75,16 @@ public final class FeatureActionResolver {
         Intrinsics.checkNotNullParameter(feature, "feature");
         switch (feature) {
             case ENERGY: {
-                return 2131951941;
+                return R.string.energy_saver_title;
             }
             case ANTIHACK: {
-                return 2131951704;
+                return R.string.antihack_title;
             }
             case DEAD_PIXELS: {
-                return 2131951872;
+                return R.string.dead_pixels_title;
             }
             case WIFI_SECURITY: {
-                return 2131952386;
+                return R.string.wifi_title;
             }
             default: {
                 return 0;

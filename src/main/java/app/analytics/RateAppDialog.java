@@ -44,9 +44,9 @@ public final class RateAppDialog {
      * Success stores the ReviewInfo for later launch. Failure leaves it null and reports the error
      * message as an analytics event.
      */
-    private static final void onRequestReviewComplete(RateAppDialog this$0, Task task) {
+    private static final void onRequestReviewComplete(RateAppDialog rateDialog, Task task) {
         if (task.isSuccessful()) {
-            this$0.reviewInfo = (ReviewInfo) task.getResult();
+            rateDialog.reviewInfo = (ReviewInfo) task.getResult();
             Logger.tag("rate_dialog").debug("showRateDialogSuccess: %s", task.getResult());
             return;
         }
@@ -80,10 +80,10 @@ public final class RateAppDialog {
      * The fallback branch also runs for a five-star rating when reviewInfo is missing, despite its
      * "review_less_five" event name.
      */
-    private static final void onSubmitClicked(float[] currentRating, RateAppDialog this$0, Activity activity, AlertDialog dialog, View view) {
+    private static final void onSubmitClicked(float[] currentRating, RateAppDialog rateDialog, Activity activity, AlertDialog dialog, View view) {
         // Only a top rating with a prepared review opens the in-app review flow
-        if (currentRating[0] > 4.0f && this$0.reviewInfo != null) {
-            Task launchReviewFlow = this$0.reviewManager.launchReviewFlow(activity, this$0.reviewInfo);
+        if (currentRating[0] > 4.0f && rateDialog.reviewInfo != null) {
+            Task launchReviewFlow = rateDialog.reviewManager.launchReviewFlow(activity, rateDialog.reviewInfo);
             // The dialog closes only if the launch succeeds; on failure it stays open for another
             // try.
             launchReviewFlow.addOnCompleteListener(task -> onLaunchReviewFlowComplete(dialog, task));
@@ -93,7 +93,7 @@ public final class RateAppDialog {
         bundle.putString("review_rating", String.valueOf(currentRating[0]));
         SdkCore.getInstance().getEventLogger().logEvent("review_less_five", bundle);
         SdkCore.getInstance().getRateManager().markRated();
-        Toast.makeText(this$0.context, this$0.context.getString(R.string.thank_you_for_feedback), Toast.LENGTH_LONG).show();
+        Toast.makeText(rateDialog.context, rateDialog.context.getString(R.string.thank_you_for_feedback), Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }
 

@@ -92,17 +92,17 @@ public final class AppSecurityScanner {
     }
 
     private static final int comparePermissionCounts(Function2 comparator, Object first, Object second) {
-        Intrinsics.checkNotNullParameter(comparator, "$tmp0");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
         return ((Number) comparator.invoke(first, second)).intValue();
     }
 
     private static final List runScanAndSaveStats(AppSecurityScanner scanner) {
-        Intrinsics.checkNotNullParameter(scanner, "this$0");
+        Intrinsics.checkNotNullParameter(scanner, "scanner");
         return scanner.scanAndSaveStats();
     }
 
     private static final void invokeCallback(Function1 callback, Object value) {
-        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         callback.invoke(value);
     }
 

@@ -1,5 +1,7 @@
 package app.jalvodex;
 
+import com.alterel.ultra.R;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -160,7 +162,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
         }
 
         // Theme resource for the test screen
-        requireActivity().setTheme(2132017197);
+        requireActivity().setTheme(R.style.pixels_Theme_Test);
         // With the navigation bar hidden as well, the test color can cover the whole display.
         // onDestroyView clears this flag and the visibility flags.
         requireActivity().getWindow().setFlags(
@@ -181,7 +183,7 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
     public void onDestroyView() {
         super.onDestroyView();
         // Theme resource restored after the test
-        requireActivity().setTheme(2132017764);
+        requireActivity().setTheme(R.style.Theme_ClearMaster);
         requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
@@ -215,10 +217,10 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
     private void updateAnimation(int progress) {
         // Raw animation resources
         int animRes = (getData().getStep() == 1
-                ? (progress > 50 ? 2131886092 : 2131886091)
+                ? (progress > 50 ? R.raw.pixels_anim_2 : R.raw.pixels_anim_1)
                 : (getData().getStep() == 2
-                ? (progress >= 75 ? 2131886091 : 2131886092)
-                : 2131886092));
+                ? (progress >= 75 ? R.raw.pixels_anim_1 : R.raw.pixels_anim_2)
+                : R.raw.pixels_anim_2));
 
         // Reloading only on change keeps repeated progress calls from restarting the loop.
         // animationRes starts at 0, so the first call always loads.
@@ -263,25 +265,25 @@ public final class JalvoDexFragment extends BaseFragment implements BackPressHan
                     // stays visible while the next loads.
                     Glide
                             .with(requireActivity())
-                            .load(2131231141)
+                            .load(R.drawable.pixels_image_1)
                             .into(getBinding().imageView);
                 } else if (progress >= 25 && progress < 50) {
                     Glide
                             .with(requireActivity())
-                            .load(2131231142)
-                            .placeholder(2131231141)
+                            .load(R.drawable.pixels_image_2)
+                            .placeholder(R.drawable.pixels_image_1)
                             .into(getBinding().imageView);
                 } else if (progress >= 50 && progress < 75) {
                     Glide
                             .with(requireActivity())
-                            .load(2131231143)
-                            .placeholder(2131231142)
+                            .load(R.drawable.pixels_image_3)
+                            .placeholder(R.drawable.pixels_image_2)
                             .into(getBinding().imageView);
                 } else if (progress >= 75 && progress < 101) {
                     Glide
                             .with(requireActivity())
-                            .load(2131231144)
-                            .placeholder(2131231143)
+                            .load(R.drawable.pixels_image_4)
+                            .placeholder(R.drawable.pixels_image_3)
                             .into(getBinding().imageView);
                 }
                 break;

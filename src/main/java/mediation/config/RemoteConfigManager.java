@@ -53,7 +53,7 @@ public final class RemoteConfigManager {
                 return Unit.INSTANCE;
             }
             public void configure(FirebaseRemoteConfigSettings.Builder builder) {
-                Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
+                Intrinsics.checkNotNullParameter(builder, "builder");
                 builder.setMinimumFetchIntervalInSeconds(fetchInterval);
             }
         }));
@@ -78,11 +78,11 @@ public final class RemoteConfigManager {
     }
 
     private static void invokeSuccessCallback(Function1 callback, Object obj) {
-        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         callback.invoke(obj);
     }
     private static void invokeFetchCallback(Function1 callback, Object obj) {
-        Intrinsics.checkNotNullParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         callback.invoke(obj);
     }
 
@@ -177,7 +177,7 @@ public final class RemoteConfigManager {
      * The exception is discarded; callers learn only that no config is available.
      */
     private static void notifyFetchFailure(FetchListener listener, Exception it) {
-        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         Intrinsics.checkNotNullParameter(it, "it");
         listener.onFetched(null);
     }

@@ -1,5 +1,7 @@
 package app.clean.ui;
 
+import com.alterel.ultra.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import base.BaseStepperFragment;
@@ -43,11 +45,11 @@ public final class EnergyCleanFragment extends BaseStepperFragment {
         // remainder, so it always takes the third form.
         int lastDigit = minutes % 10;
         if (lastDigit == 1) {
-            string = getString(2131952134);
+            string = getString(R.string.hours_one);
         } else if (2 <= lastDigit && lastDigit < 5) {
-            string = getString(2131951938);
+            string = getString(R.string.hours_few);
         } else {
-            string = getString(2131951912);
+            string = getString(R.string.hours_many);
         }
         Intrinsics.checkNotNull(string);
         // Newlines in the label become spaces so the number and label stay on one line. No
@@ -128,8 +130,8 @@ public final class EnergyCleanFragment extends BaseStepperFragment {
                     TextView estimatedView;
                     TextView levelView;
                     TextView modeView;
-                    Intrinsics.checkNotNullParameter(f, "this$0");
-                    Intrinsics.checkNotNullParameter(data, "$data");
+                    Intrinsics.checkNotNullParameter(f, "f");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     // The update arrives through a posted Runnable and may run after the fragment
                     // is detached. This guard drops it in that case.
                     if (f.getActivity() != null && f.isAdded()) {

@@ -1,5 +1,7 @@
 package app.clean.ui;
 
+import com.alterel.ultra.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.MainTabsBinding;
@@ -40,37 +42,37 @@ public final class JunkPagerFragment extends BaseTabFragment {
     private final BottomNavigationView.OnNavigationItemSelectedListener navListener = item -> onNavItemSelected(this, item);
 
     // Switches the pager page that belongs to the selected bottom navigation item.
-    private static boolean onNavItemSelected(JunkPagerFragment this$0, MenuItem item) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static boolean onNavItemSelected(JunkPagerFragment fragment, MenuItem item) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(item, "item");
 
         ViewPager2 pager;
         // Each known menu item id maps to a fixed page index from 0 to 3 and returns true, so the
         // item shows as selected even without a pager. Unknown ids return false.
         switch (item.getItemId()) {
-            case 2131362428:
-                MainTabsBinding binding = this$0.getBinding();
+            case R.id.nav_memory:
+                MainTabsBinding binding = fragment.getBinding();
                 pager = binding != null ? binding.viewPager : null;
                 if (pager != null) {
                     pager.setCurrentItem(0);
                 }
                 return true;
-            case 2131361966:
-                MainTabsBinding binding2 = this$0.getBinding();
+            case R.id.nav_apps:
+                MainTabsBinding binding2 = fragment.getBinding();
                 pager = binding2 != null ? binding2.viewPager : null;
                 if (pager != null) {
                     pager.setCurrentItem(1);
                 }
                 return true;
-            case 2131362129:
-                MainTabsBinding binding3 = this$0.getBinding();
+            case R.id.nav_energy:
+                MainTabsBinding binding3 = fragment.getBinding();
                 pager = binding3 != null ? binding3.viewPager : null;
                 if (pager != null) {
                     pager.setCurrentItem(2);
                 }
                 return true;
-            case 2131362701:
-                MainTabsBinding binding4 = this$0.getBinding();
+            case R.id.nav_junk:
+                MainTabsBinding binding4 = fragment.getBinding();
                 pager = binding4 != null ? binding4.viewPager : null;
                 if (pager != null) {
                     pager.setCurrentItem(3);
@@ -86,10 +88,10 @@ public final class JunkPagerFragment extends BaseTabFragment {
     private List<Integer> getTabTitles() {
         // Same order as the pages added in setupPager and as the titles returned by getCurrentTabTitle.
         return CollectionsKt.listOf(
-                2131952135,
-                2131951774,
-                2131951915,
-                2131952207
+                R.string.memory_title,
+                R.string.apps_manager_title,
+                R.string.energy_title,
+                R.string.junk_title
         );
     }
 
@@ -107,7 +109,7 @@ public final class JunkPagerFragment extends BaseTabFragment {
         if (binding2 != null) {
             BottomNavigationView menuNav = binding2.navigationBar;
             if (menuNav != null) {
-                menuNav.inflateMenu(2131689472);
+                menuNav.inflateMenu(R.menu.junk_pager_menu);
             }
         }
 
@@ -123,7 +125,7 @@ public final class JunkPagerFragment extends BaseTabFragment {
     @Override
     public int getCurrentTabTitle() {
         // current stays null when there is no pager and falls through to the app name title. So
-        // does any index outside 0 to 3. For example, index 3 gives 2131952207.
+        // does any index outside 0 to 3. For example, index 3 gives R.string.junk_title.
         Integer current = null;
         MainTabsBinding binding = getBinding();
         ViewPager2 pager = binding != null ? binding.viewPager : null;
@@ -132,18 +134,18 @@ public final class JunkPagerFragment extends BaseTabFragment {
         }
 
         if (current != null && current.intValue() == 0) {
-            return 2131952135;
+            return R.string.memory_title;
         }
         if (current != null && current.intValue() == 1) {
-            return 2131951774;
+            return R.string.apps_manager_title;
         }
         if (current != null && current.intValue() == 2) {
-            return 2131951915;
+            return R.string.energy_title;
         }
         if (current == null || current.intValue() != 3) {
             return com.bytedance.frameworks.encryptor.R.string.app_name;
         }
-        return 2131952207;
+        return R.string.junk_title;
     }
 
     @Override

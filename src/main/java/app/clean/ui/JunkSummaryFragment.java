@@ -1,5 +1,7 @@
 package app.clean.ui;
 
+import com.alterel.ultra.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.PromoCardBinding;
@@ -63,9 +65,9 @@ public final class JunkSummaryFragment extends Fragment {
      * Returns without logging when the fragment has no activity. The start event is logged even if
      * the flow host is null and no step opens.
      */
-    private static void onCleanClick(JunkSummaryFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CmuMainActivity activity = (CmuMainActivity) this$0.getActivity();
+    private static void onCleanClick(JunkSummaryFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        CmuMainActivity activity = (CmuMainActivity) fragment.getActivity();
         if (activity == null) {
             return;
         }
@@ -119,20 +121,20 @@ public final class JunkSummaryFragment extends Fragment {
                     root.post(() -> applyJunkInfo(target, junkInfo));
                 }
 
-                private static void applyJunkInfo(JunkSummaryFragment this$0, JunkCleaner.JunkInfo junkInfo) {
-                    Intrinsics.checkNotNullParameter(this$0, "this$0");
-                    Intrinsics.checkNotNullParameter(junkInfo, "$junkInfo");
+                private static void applyJunkInfo(JunkSummaryFragment fragment, JunkCleaner.JunkInfo junkInfo) {
+                    Intrinsics.checkNotNullParameter(fragment, "fragment");
+                    Intrinsics.checkNotNullParameter(junkInfo, "junkInfo");
                     // The posted task can run after the fragment has left its activity. In that
                     // case it updates nothing.
-                    if (this$0.getActivity() == null || !this$0.isAdded()) {
+                    if (fragment.getActivity() == null || !fragment.isAdded()) {
                         return;
                     }
-                    PromoCardBinding b = JunkSummaryFragment.getBindingOf(this$0);
+                    PromoCardBinding b = JunkSummaryFragment.getBindingOf(fragment);
                     // Each of the four sizes is followed by the same unit string resource.
-                    b.titleView.setText(junkInfo.getCacheSize() + " " + this$0.getString(2131952214));
-                    b.descriptionView.setText(junkInfo.getSystemSize() + " " + this$0.getString(2131952214));
-                    b.badgeView.setText(junkInfo.getTempSize() + " " + this$0.getString(2131952214));
-                    b.ratingView.setText(junkInfo.getResidualSize() + " " + this$0.getString(2131952214));
+                    b.titleView.setText(junkInfo.getCacheSize() + " " + fragment.getString(R.string.megabytes));
+                    b.descriptionView.setText(junkInfo.getSystemSize() + " " + fragment.getString(R.string.megabytes));
+                    b.badgeView.setText(junkInfo.getTempSize() + " " + fragment.getString(R.string.megabytes));
+                    b.ratingView.setText(junkInfo.getResidualSize() + " " + fragment.getString(R.string.megabytes));
                 }
             });
         }

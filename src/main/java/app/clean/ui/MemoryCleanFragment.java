@@ -1,5 +1,7 @@
 package app.clean.ui;
 
+import com.alterel.ultra.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ListCardBinding;
@@ -38,7 +40,7 @@ public final class MemoryCleanFragment extends Fragment {
     }
 
     private static final void onCleanClick(MemoryCleanFragment memoryCleanFragment, View view) {
-        Intrinsics.checkNotNullParameter(memoryCleanFragment, "this$0");
+        Intrinsics.checkNotNullParameter(memoryCleanFragment, "memoryCleanFragment");
         SdkCore.getInstance().getEventLogger().logEvent("memory_cleaning_start");
         CmuMainActivity mainActivity = memoryCleanFragment.getMainActivity();
         if (mainActivity != null) {
@@ -105,9 +107,9 @@ public final class MemoryCleanFragment extends Fragment {
 
         int usedPercent = calcPercent(usedMemory, memory.getTotalMemory());
 
-        getBinding().title.setText(memory.getUsedMemory() + " " + getString(2131952214));
+        getBinding().title.setText(memory.getUsedMemory() + " " + getString(R.string.megabytes));
 
-        getBinding().detailText.setText(usedPercent + getString(2131952144));
+        getBinding().detailText.setText(usedPercent + getString(R.string.percent_used));
 
         // Totals above 1000 are divided by 1000 and use the other unit label. Exactly 1000 stays
         // unscaled.
@@ -115,9 +117,9 @@ public final class MemoryCleanFragment extends Fragment {
             double scaledTotal = (double) memory.getTotalMemory() / 1000;
             // "##.0" always prints one fractional digit, so 3800 shows as "3.8" and 2345 as "2.3".
             NumberFormat format = new DecimalFormat("##.0");
-            getBinding().label.setText(format.format(scaledTotal) + getString(2131952212));
+            getBinding().label.setText(format.format(scaledTotal) + getString(R.string.gigabytes));
         } else {
-            getBinding().label.setText(memory.getTotalMemory() + getString(2131952214));
+            getBinding().label.setText(memory.getTotalMemory() + getString(R.string.megabytes));
         }
         getBinding().startButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.alterel.ultra.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +75,7 @@ public final class DividerRowBinding implements ViewBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach set to false gives correct layout params but keeps the root
         // as the returned view.
-        View root = inflater.inflate(2131558481, parent, false);
+        View root = inflater.inflate(R.layout.apps_app_permissions, parent, false);
         // A null parent with attachToParent true fails here with a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -91,43 +93,43 @@ public final class DividerRowBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131361940;
+            id = R.id.apps_app_icon;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = 2131361941;
+            id = R.id.apps_app_name;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131361944;
+            id = R.id.apps_app_details;
             TextView bodyText = ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
-            id = 2131361995;
+            id = R.id.apps_app_divider;
             MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131362034;
+            id = R.id.apps_trust_icon;
             ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
-            id = 2131362160;
+            id = R.id.apps_settings_button;
             MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = 2131362781;
+            id = R.id.apps_uninstall_button;
             MaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;

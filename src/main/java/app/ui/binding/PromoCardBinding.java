@@ -103,7 +103,7 @@ public final class PromoCardBinding implements ViewBinding {
                                            boolean attachToParent) {
         // Inflates without attaching so the returned view is the card root rather than the parent.
         // Passing parent still lets the inflater build matching layout params.
-        View root = inflater.inflate(2131558465, parent, false);
+        View root = inflater.inflate(R.layout.promo_card, parent, false);
         // When attachToParent is true, parent must be non-null, or addView throws a
         // NullPointerException.
         if (attachToParent) {
@@ -124,19 +124,19 @@ public final class PromoCardBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131361996;
+            id = R.id.spacer;
             Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
 
-            id = 2131362014;
+            id = R.id.title_view;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
-            id = 2131362015;
+            id = R.id.subtitle_view;
             TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
@@ -148,19 +148,19 @@ public final class PromoCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362204;
+            id = R.id.content_layout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131362576;
+            id = R.id.description_view;
             TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
             if (descriptionView == null) {
                 break missingId;
             }
 
-            id = 2131362577;
+            id = R.id.price_view;
             TextView priceView = ViewBindings.findChildViewById(rootView, id);
             if (priceView == null) {
                 break missingId;
@@ -172,31 +172,31 @@ public final class PromoCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131362702;
+            id = R.id.rating_view;
             TextView ratingView = ViewBindings.findChildViewById(rootView, id);
             if (ratingView == null) {
                 break missingId;
             }
 
-            id = 2131362703;
+            id = R.id.footer_view;
             TextView footerView = ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }
 
-            id = 2131362718;
+            id = R.id.badge_view;
             TextView badgeView = ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
-            id = 2131362719;
+            id = R.id.caption_view;
             TextView captionView = ViewBindings.findChildViewById(rootView, id);
             if (captionView == null) {
                 break missingId;
             }
 
-            id = 2131362768;
+            id = R.id.bottom_spacer;
             Space bottomSpacer = ViewBindings.findChildViewById(rootView, id);
             if (bottomSpacer == null) {
                 break missingId;

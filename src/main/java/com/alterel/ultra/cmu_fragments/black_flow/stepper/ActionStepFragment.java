@@ -1,5 +1,7 @@
 package com.alterel.ultra.cmu_fragments.black_flow.stepper;
 
+import com.alterel.ultra.R;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -111,10 +113,10 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
         // Features other than the four listed fall back to the app name as the title.
         Feature feature = getData().getFeature();
         return switch (feature) {
-            case MEMORY -> 2131952135;
-            case CPU -> 2131951863;
-            case ENERGY -> 2131951915;
-            case JUNK -> 2131952207;
+            case MEMORY -> R.string.memory_title;
+            case CPU -> R.string.cpu_title;
+            case ENERGY -> R.string.energy_title;
+            case JUNK -> R.string.junk_title;
             default -> com.bytedance.frameworks.encryptor.R.string.app_name;
         };
     }
@@ -207,7 +209,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
         super.onViewCreated(view, savedInstanceState);
         // The formatted step text has "/ 5" swapped for "/ 3" when a refresh is needed and for "/
         // 7" otherwise, e.g. "2 / 5" becomes "2 / 3". Text without "/ 5" is left as is.
-        String string = getString(2131951919, getData().getStep());
+        String string = getString(R.string.black_step_format, getData().getStep());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String stepsText = getData().isNeedRefresh()
                 ? StringsKt.replace(string, "/ 5", "/ 3", false)
@@ -271,7 +273,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
             pauseAds();
 
             ActionDialogFragment dialog = exitDialog = new ActionDialogFragment();
-            dialog.configure(2131952146, 2131952195, 2131951807, new FunctionCallback(() -> {
+            dialog.configure(R.string.black_exit_title, R.string.black_exit_leave, R.string.string01, new FunctionCallback(() -> {
                 CmuMainActivity mainActivity = getMainActivity();
                 if (mainActivity != null) {
                     MainFlowHost flowHost = mainActivity.getMainFlowHost();
@@ -314,7 +316,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
 
         ActionDialogFragment dialog = fakeDialog = new ActionDialogFragment();
         // All three actions do the same thing: resume ads and clear the field.
-        dialog.configure(2131951869, 2131951889, 2131951890, new FunctionCallback(() -> {
+        dialog.configure(R.string.black_fake_title, R.string.black_fake_wait, R.string.black_fake_continue, new FunctionCallback(() -> {
             callShowAds();
             fakeDialog = null;
             return Unit.INSTANCE;
@@ -358,7 +360,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
                     : null;
 
 
-            Drawable drawable = ContextCompat.getDrawable(requireActivity(), 2131231089);
+            Drawable drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.black_ic_check);
             if (textView != null) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             }
@@ -422,12 +424,12 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
         ActionStepBinding viewBinding = getBinding();
         Feature feature = getData().getFeature();
         viewBinding.animationView.setAnimation(switch (feature) {
-            case CPU -> 2131886087;
-            case JUNK -> 2131886086;
-            case ENERGY -> 2131886085;
-            case MEMORY -> 2131886089;
+            case CPU -> R.raw.black_anim_cpu;
+            case JUNK -> R.raw.black_anim_junk;
+            case ENERGY -> R.raw.black_anim_energy;
+            case MEMORY -> R.raw.black_anim_memory;
             // Unlisted features reuse the energy animation.
-            default -> 2131886085;
+            default -> R.raw.black_anim_energy;
         });
         // Loops indefinitely until the view is destroyed.
         viewBinding.animationView.setRepeatCount(-1);
@@ -442,7 +444,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
                 switch (stepLevel) {
                     case 7 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903075) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_cpu_seven) : null;
                         // Array steps throw when the main activity is missing, unlike step 1,
                         // which falls back to empty strings.
                         Intrinsics.checkNotNull(stringArray);
@@ -450,49 +452,49 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
                     }
                     case 6 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903076) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_cpu_six) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 5 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903073) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_cpu_five) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 4 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903074) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_cpu_four) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 3 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903077) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_cpu_three) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 2 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903078) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_cpu_two) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 1 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951701);
+                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_cpu_step1_a);
 
                         activity = getMainActivity();
-                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131952137);
+                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_cpu_step1_b);
 
                         activity = getMainActivity();
-                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131952178);
+                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_cpu_step1_c);
 
                         arr = new String[]{first, second, third};
                     }
                     default -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903078) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_cpu_two) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
@@ -502,55 +504,55 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
                 switch (stepLevel) {
                     case 7 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903046) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_energy_seven) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 6 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903047) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_energy_six) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 5 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903044) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_energy_five) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 4 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903045) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_energy_four) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 3 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903048) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_energy_three) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 2 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903049) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_energy_two) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 1 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951700);
+                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_energy_step1_a);
 
                         activity = getMainActivity();
-                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131952370);
+                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_energy_step1_b);
 
                         activity = getMainActivity();
-                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951882);
+                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_energy_step1_c);
 
                         arr = new String[]{first, second, third};
                     }
                     default -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903049) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_energy_two) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
@@ -560,55 +562,55 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
                 switch (stepLevel) {
                     case 7 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903062) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_junk_seven) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 6 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903063) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_junk_six) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 5 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903060) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_junk_five) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 4 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903061) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_junk_four) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 3 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903064) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_junk_three) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 2 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903065) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_junk_two) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 1 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951813);
+                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_junk_step1_a);
 
                         activity = getMainActivity();
-                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951887);
+                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_junk_step1_b);
 
                         activity = getMainActivity();
-                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951888);
+                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_junk_step1_c);
 
                         arr = new String[]{first, second, third};
                     }
                     default -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903065) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_junk_two) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
@@ -618,55 +620,55 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
                 switch (stepLevel) {
                     case 7 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903096) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_memory_seven) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 6 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903097) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_memory_six) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 5 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903094) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_memory_five) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 4 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903095) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_memory_four) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 3 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903098) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_memory_three) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 2 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903099) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_memory_two) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
                     case 1 -> {
                         AppCompatActivity activity = getMainActivity();
-                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131952172);
+                        String first = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_memory_step1_a);
 
                         activity = getMainActivity();
-                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131952031);
+                        String second = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_memory_step1_b);
 
                         activity = getMainActivity();
-                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(2131951815);
+                        String third = (activity == null || activity.getResources() == null) ? "" : activity.getResources().getString(R.string.black_memory_step1_c);
 
                         arr = new String[]{first, second, third};
                     }
                     default -> {
                         AppCompatActivity activity = getMainActivity();
-                        String[] stringArray = activity != null ? activity.getResources().getStringArray(2130903099) : null;
+                        String[] stringArray = activity != null ? activity.getResources().getStringArray(R.array.black_memory_two) : null;
                         Intrinsics.checkNotNull(stringArray);
                         arr = stringArray;
                     }
@@ -687,7 +689,7 @@ public final class ActionStepFragment extends BaseFragment implements BackPressH
 
 
     private void runInBackgroundThen(Runnable action) {
-        Intrinsics.checkNotNullParameter(action, "$action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // A new single-thread executor is created on every call, and shut down once its action ends.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");
