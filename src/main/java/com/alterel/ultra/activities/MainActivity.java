@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     private AdHelper splashInterstitial;
     private boolean bannerLoaded = false;
     private int adRetryCount = 0;
-    private boolean rootScreen = false;
+    private boolean overRoot = false;
     /**
      * Read before onCreate writes has_visited, so it is false only on the first launch of a fresh
      * install or after the language file was cleared.
@@ -253,9 +253,9 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     }
 
     private void openDescription() {
-        final Backstack navigator = Navigator.getBackstack(this);
-        navigator.jumpToRoot();
-        navigator.replaceTop(DescKey.create(), StateChange.REPLACE);
+        final Backstack backstack = Navigator.getBackstack(this);
+        backstack.jumpToRoot();
+        backstack.replaceTop(DescKey.create(), StateChange.REPLACE);
     }
 
     /**
@@ -377,8 +377,8 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     }
 
     private void openEnergyScreen(String action) {
-        Backstack navigator = Navigator.getBackstack(this);
-        navigator.goTo(EnergyActionKey.create(action));
+        Backstack backstack = Navigator.getBackstack(this);
+        backstack.goTo(EnergyActionKey.create(action));
     }
 
     /**
@@ -386,14 +386,14 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * there is history underneath, or pushed when the stack has a single entry.
      */
     private void openResultScreen(int resultId) {
-        Backstack navigator = Navigator.getBackstack(this);
+        Backstack backstack = Navigator.getBackstack(this);
         if (billingManager.isPremiumActive()) {
-            navigator.jumpToRoot();
+            backstack.jumpToRoot();
         } else {
-            if (navigator.getHistory().size() > 1) {
-                navigator.replaceTop(ResultKey.create(resultId), StateChange.FORWARD);
+            if (backstack.getHistory().size() > 1) {
+                backstack.replaceTop(ResultKey.create(resultId), StateChange.FORWARD);
             } else {
-                navigator.goTo(ResultKey.create(resultId));
+                backstack.goTo(ResultKey.create(resultId));
             }
         }
     }
@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         int resId;
-        if (!rootScreen) {
+        if (!overRoot) {
             languagePrefs = getSharedPreferences("MyLanguage", Context.MODE_PRIVATE);
             String defValue = Locale.getDefault().getCountry();
             String country = languagePrefs.getString("country", defValue);
@@ -498,11 +498,11 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * Same stack rule as the result screen, but the replace uses direction 0.
      */
     private void openSubscriptions() {
-        Backstack navigator = Navigator.getBackstack(this);
-        if (navigator.getHistory().size() > 1) {
-            navigator.replaceTop(SubsKey.create(), StateChange.REPLACE);
+        Backstack backstack = Navigator.getBackstack(this);
+        if (backstack.getHistory().size() > 1) {
+            backstack.replaceTop(SubsKey.create(), StateChange.REPLACE);
         } else {
-            navigator.goTo(SubsKey.create());
+            backstack.goTo(SubsKey.create());
         }
     }
 
@@ -559,11 +559,11 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     }
 
     private void openOffer() {
-        Backstack navigator = Navigator.getBackstack(this);
-        if (navigator.getHistory().size() > 1) {
-            navigator.replaceTop(OfferKey.create(), StateChange.FORWARD);
+        Backstack backstack = Navigator.getBackstack(this);
+        if (backstack.getHistory().size() > 1) {
+            backstack.replaceTop(OfferKey.create(), StateChange.FORWARD);
         } else {
-            navigator.goTo(OfferKey.create());
+            backstack.goTo(OfferKey.create());
         }
     }
 
@@ -645,8 +645,8 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
      * MainKey. Callers must null-check the result.
      */
     private MainFragment currentMainFragment() {
-        Backstack navigator = Navigator.getBackstack(this);
-        BaseKey key = (BaseKey) navigator.getHistory().root();
+        Backstack backstack = Navigator.getBackstack(this);
+        BaseKey key = (BaseKey) backstack.getHistory().root();
         if (key == null) {
             FirebaseCrashlytics.getInstance().recordException(new IllegalStateException("Root fragment is null"));
             return null;
@@ -660,11 +660,11 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     }
 
     private void openActionScreen(String action, boolean afterRewarded) {
-        Backstack navigator = Navigator.getBackstack(this);
-        if (navigator.getHistory().size() > 1) {
-            navigator.replaceTop(ActionKey.create(action, afterRewarded), StateChange.FORWARD);
+        Backstack backstack = Navigator.getBackstack(this);
+        if (backstack.getHistory().size() > 1) {
+            backstack.replaceTop(ActionKey.create(action, afterRewarded), StateChange.FORWARD);
         } else {
-            navigator.goTo(ActionKey.create(action, afterRewarded));
+            backstack.goTo(ActionKey.create(action, afterRewarded));
         }
     }
 
@@ -741,15 +741,15 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
     }
 
     private void goToMainScreen() {
-        Backstack navigator = Navigator.getBackstack(this);
-        Object currentTop = navigator.getHistory().root();
-        // If main is already on top, the call is made with a fresh MainKey. Otherwise the top is
+        Backstack backstack = Navigator.getBackstack(this);
+        Object root = backstack.getHistory().root();
+        // If main is already the root, the call is made with a fresh MainKey. Otherwise the top is
         // replaced with MainKey using direction 0.
-        if (currentTop instanceof MainKey) {
-            navigator.goUp(MainKey.create());
+        if (root instanceof MainKey) {
+            backstack.goUp(MainKey.create());
         } else {
-            navigator.jumpToRoot();
-            navigator.replaceTop(MainKey.create(), StateChange.REPLACE);
+            backstack.jumpToRoot();
+            backstack.replaceTop(MainKey.create(), StateChange.REPLACE);
         }
     }
 
@@ -863,9 +863,9 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
         NavFragment navFragment = (NavFragment) fragment;
         getSupportActionBar().setTitle(navFragment.getTitleRes());
         barMode = navFragment.getBottomBarMode();
-        // barMode and rootScreen must be set before applyCountryTheme and updateBannerVisibility,
+        // barMode and overRoot must be set before applyCountryTheme and updateBannerVisibility,
         // which both read them.
-        rootScreen = navFragment.isRootScreen();
+        overRoot = navFragment.isOverRoot();
         applyCountryTheme();
         if (!navFragment.showsActionBar()) {
             if (getSupportActionBar().isShowing()) {
@@ -892,7 +892,7 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
             }
         } else if (currentTop instanceof OfferKey) {
             postGoToMain();
-        } else if (!backBlocked && rootScreen && !Navigator.onBackPressed(this)) {
+        } else if (!backBlocked && overRoot && !Navigator.onBackPressed(this)) {
             super.onBackPressed();
         }
     }
@@ -987,10 +987,10 @@ public class MainActivity extends BaseActivity implements BillingManager.Purchas
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // On non-root screens the home icon is the country flag, and tapping it opens the language
+        // On the root screen the home icon is the country flag, and tapping it opens the language
         // choice.
         if (menuItem.getItemId() == android.R.id.home) {
-            if (!rootScreen) {
+            if (!overRoot) {
                 showLanguageDialog();
             } else {
                 // Virtual back press by clicking toolbar main icon

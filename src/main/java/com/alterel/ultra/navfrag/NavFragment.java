@@ -54,7 +54,7 @@ public class NavFragment extends Fragment {
      * back. The root screen (the main pager, or the tutorial and subscription of the first start)
      * shows the language flag instead.
      */
-    public boolean isRootScreen() {
+    public boolean isOverRoot() {
         return isHomeEnabled() && overRoot;
     }
 
